@@ -1,0 +1,25 @@
+package com.evnezo.paparazzi;
+
+import org.andengine.input.a.a_2;
+
+class ActionButton extends SpriteButton {
+		
+		final OpeningMenu menu;
+		
+		ActionButton(OpeningMenu _menu, float x, float y, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+			super(x, y, pTextureRegion, pVertexBufferObjectManager);
+			menu = _menu;
+		}
+	    
+		@Override
+		public boolean a(a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+			// Only action code 0 posts handleClick to the UI thread, yet the touch is reported as
+			// handled for every code.
+			switch(pSceneTouchEvent.e())  { 
+				case 0:
+					menu.runOnUiThread(new ActionButtonRunnable(this));
+					break;
+			}
+			return true;
+		}
+}

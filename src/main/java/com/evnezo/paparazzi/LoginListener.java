@@ -1,0 +1,23 @@
+package com.evnezo.paparazzi;
+
+/**
+ * On login, loads the profile picture. On failure, shows the error in loadingText.
+ */
+public class LoginListener implements LoginListener2{
+	
+	final OpeningMenu menu;
+	
+	public LoginListener(OpeningMenu _menu){
+		menu = _menu;
+	}
+	
+	@Override
+	public void onLogin() {
+		menu.loadProfilePicture();
+	}
+
+	@Override
+	public void onLoginError(String error) {
+		menu.loadingText.a("Login Failed: " + error);
+	}
+}

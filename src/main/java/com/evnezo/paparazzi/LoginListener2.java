@@ -1,0 +1,14 @@
+package com.evnezo.paparazzi;
+
+/** An interface which allows another class to "subscribe" to login status changes.
+ */
+public interface LoginListener2 {
+
+	/**
+	 * Called through ListenerRegistry.notifyLogin for each registered listener.
+	 */
+	void onLogin();
+	
+	void onLoginError(String error);
+
+}

@@ -1,0 +1,75 @@
+package com.evnezo.paparazzi;
+
+/**
+ * Moves three pictures and an optional overlay together by speed times elapsed seconds, then snaps
+ * them to a fixed row after every 100 units of travel.
+ */
+public class PictureStrip
+{
+    org.andengine.c.e.c overlay = null;
+    float speed = 200f;
+    float offset = 0f;
+    int index = 0;
+    float spacing = 10;
+    
+    org.andengine.c.e.c sprite1, sprite2, sprite3;
+    
+    public boolean moving = false;
+    
+    public PictureStrip(org.andengine.c.e.c picture1, org.andengine.c.e.c picture2,
+    		org.andengine.c.e.c picture3, int loadedIndex)
+    {
+        sprite1 = picture1;
+        sprite2 = picture2;
+        index = loadedIndex;
+        sprite3 = picture3;
+    }
+    
+    public void update(float pSecondsElapsed)
+    {
+        moving = true;
+        sprite1.a_(sprite1.h(), sprite1.i() + (speed*pSecondsElapsed));
+        sprite2.a_(sprite2.h(), sprite2.i() + (speed*pSecondsElapsed));
+        sprite3.a_(sprite3.h(), sprite3.i() + (speed*pSecondsElapsed));
+        
+        if (overlay != null)
+        {
+            overlay.a_(overlay.h(), overlay.i() + (speed*pSecondsElapsed));
+        }
+        offset += (speed*pSecondsElapsed);
+        // after a full step, snap the strip to the next of the four positions
+        if (offset > 100)
+        {
+            index = index+1;
+            
+            if (index >= 4)
+            {
+                index = 0;
+            }
+            
+            // Example: index 0 gives y = -100 and index 3 gives y = 200. The first picture gets y
+            // and the other two get y + spacing.
+            float y = (index-1)*100;
+            
+            sprite1.a_(sprite1.h(), y);
+            
+            sprite2.a_(sprite2.h(), y + spacing);
+            sprite3.a_(sprite3.h(), y + spacing);
+
+            if (overlay != null)
+            {
+                overlay.a_(overlay.h(), y + spacing);
+            }
+            
+            // Resetting to 0 drops any travel past 100, so a long frame does not carry into the
+            // next step.
+            offset = 0;
+            moving = false;
+        }
+    }
+    
+    public void setOverlay(org.andengine.c.e.c entity)
+    {
+        overlay = entity;
+    }
+}

@@ -1,0 +1,22 @@
+package com.evnezo.paparazzi;
+
+import org.andengine.input.a.a_2;
+
+class ProButton extends org.andengine.c.e.c {
+
+	final OpeningMenu menu;
+	
+	ProButton(OpeningMenu _menu, float x, float y, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+		super(x, y, pTextureRegion, pVertexBufferObjectManager);
+		menu = _menu;
+	}
+    
+	@Override
+	public boolean a(a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+			// Runs on every touch event code. It moves checkSprite to this button's h()+15, i()+15
+			// and selects "pro" for later launches.
+			menu.checkSprite.a_(this.h()+15, this.i()+15);
+			menu.defaultDifficulty = "pro";
+			return true;
+	}
+}

@@ -1,0 +1,21 @@
+package com.evnezo.paparazzi;
+
+import android.widget.Toast;
+
+/**
+ * Shows the friend count as a toast on the UI thread.
+ */
+class ToastCountRunnable implements Runnable {
+	final RandomFriendPicker parent;
+	private final int count;
+
+	ToastCountRunnable(RandomFriendPicker parent, int count) {
+		this.parent = parent;
+		this.count = count;
+	}
+	
+	@Override
+	public void run() {
+		Toast.makeText(parent.activity, Integer.toString(count), Toast.LENGTH_SHORT).show();
+	}
+}

@@ -1,0 +1,111 @@
+package com.evnezo.paparazzi;
+
+import android.util.Log;
+
+import org.andengine.c.a_2;
+
+/**
+ * A press shows the flash overlay; a release scores the selection against the current target and
+ * starts the next step.
+ */
+class TouchActionSprite extends org.andengine.c.e.c {
+	final PaparazziTrainerActivity activity;
+	private final a_2 scene;
+	private final a_2 overlayScene;
+
+	TouchActionSprite(PaparazziTrainerActivity activity, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager, a_2 scene,
+			a_2 overlayScene) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+		this.activity = activity;
+		this.scene = scene;
+		this.overlayScene = overlayScene;
+	}
+
+	
+	@Override
+	public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent,
+			float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				float score;
+				boolean finish = false;
+				switch(pSceneTouchEvent.e()) {
+					case 0: // down
+						try {
+							d(0.75f);
+						} catch (ClassCastException e) {
+							Log.i("LOG","ClassCastException");
+						}
+						
+						try{
+						// show the flash overlay; GameUpdateHandler removes it again
+						activity.scene.b(activity.flashOverlay);
+						// GameUpdateHandler counts this down and removes flashOverlay once it
+						// drops below zero, so the flash lasts about 0.15 seconds.
+						activity.lastTouchX = 0.15f;
+						} catch(Exception e){}
+						return true;
+					case 2: // move
+						return false;
+					case 1: // up
+						// Selection plus 40 is the centre of the 80x80 selection.
+						activity.feedbackText.a_(activity.selectionX+40, activity.selectionY+40);
+						// Non-final rounds raise multiplier by one in NextRoundRunnable, so
+						// targets go third (1), second (2), first (3); only 3 ends the picture.
+						if (activity.multiplier == 3) {
+							score = (activity.calculateScore(activity.selectionX, activity.selectionY, activity.firstTargetX, activity.firstTargetY));
+							finish = true;
+						} else if (activity.multiplier == 2) {
+							score = (activity.calculateScore(activity.selectionX, activity.selectionY, activity.secondTargetX, activity.secondTargetY));
+							// Assumes at least four entries in targets. Any exception is
+							// swallowed, so the score is still awarded.
+							try{
+							
+							scene.c(((PictureStrip)activity.targets.get(3)).sprite);
+							((PictureStrip)activity.targets.get(3)).sprite = new org.andengine.c.e.c(
+									((PictureStrip)activity.targets.get(3)).sprite.h(), ((PictureStrip)activity.targets.get(3)).sprite.i(), 
+									activity.photoPieceTwo, activity.o());
+							
+							((PictureStrip)activity.targets.get(2)).setSprite(new org.andengine.c.e.c(
+									((PictureStrip)activity.targets.get(2)).sprite.h(), ((PictureStrip)activity.targets.get(2)).sprite.i(), 
+									activity.checkTexture, activity.o()));
+							scene.b(((PictureStrip)activity.targets.get(3)).sprite);
+							overlayScene.b(((PictureStrip)activity.targets.get(2)).shadow);
+							
+							overlayScene.c(((PictureStrip)activity.targets.get(1)).shadow);
+							} catch (Exception x) {}
+						} else if (activity.multiplier == 1) {
+							score = (activity.calculateScore(activity.selectionX, activity.selectionY, activity.thirdTargetX, activity.thirdTargetY));
+							try{
+							
+							((PictureStrip)activity.targets.get(3)).setSprite(new org.andengine.c.e.c(
+									((PictureStrip)activity.targets.get(3)).sprite.h(), ((PictureStrip)activity.targets.get(3)).sprite.i(), 
+									activity.checkTexture, activity.o()));
+
+							((PictureStrip)activity.targets.get(0)).setSprite(new org.andengine.c.e.c(
+									((PictureStrip)activity.targets.get(0)).sprite.h(), ((PictureStrip)activity.targets.get(0)).sprite.i(), 
+									activity.checkTexture, activity.o()));
+							
+							overlayScene.b(((PictureStrip)activity.targets.get(0)).frame);
+							
+							overlayScene.b(((PictureStrip)activity.targets.get(3)).shadow);
+							overlayScene.b(((PictureStrip)activity.targets.get(3)).frame);
+							
+							overlayScene.c(((PictureStrip)activity.targets.get(2)).shadow);
+							} catch (Exception x) {}
+						} else {
+							// Any other multiplier gives a flat 100 and ends the picture.
+							score = 100;
+							finish = true;
+						}
+						
+						d(1.0f);
+						// The score must be awarded before NextRoundRunnable runs, because that
+						// copies activity.score into the next activity.
+						activity.awardScore(score);
+						activity.runOnUiThread(new NextRoundRunnable(this, finish));
+						break;
+				}
+				
+				return true;
+			}
+		}

@@ -1,0 +1,47 @@
+package com.evnezo.paparazzi;
+
+import org.andengine.input.a.a_2;
+
+/**
+ * Tutorial version of the selection drag, with the same clamping and offsets as BoundedDragSprite.
+ */
+class TutorialTouchSprite extends org.andengine.c.e.c {
+	final Tutorial tutorial;
+
+	TutorialTouchSprite(Tutorial tutorial, float pX, float pY, org.andengine.opengl.c.c.b pTextureRegion,
+			org.andengine.opengl.d.e pVertexBufferObjectManager) {
+		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
+		this.tutorial = tutorial;
+	}
+
+	@Override
+	public boolean a(a_2 pSceneTouchEvent,
+			float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		// 300 minus 40 and 100 gives 160, kept within 0..photoTexture.b()-80.
+		tutorial.thumbnailRegion = tutorial.photoTexture.i();
+		
+		// keep the 80x80 selection inside the photo
+		if (pSceneTouchEvent.b()-40-100 > (tutorial.photoTexture.b()-80)) 
+			tutorial.spawnOffsetX = tutorial.photoTexture.b()-80;
+		else if (pSceneTouchEvent.b()-40-100 < 0) 
+			tutorial.spawnOffsetX = 0;
+		else tutorial.spawnOffsetX = pSceneTouchEvent.b()-40-100;
+		if (pSceneTouchEvent.c()-40-50 > (tutorial.photoTexture.c()-80)) 
+			tutorial.spawnOffsetY = tutorial.photoTexture.c()-80;
+		else if (pSceneTouchEvent.c()-40-50 < 0) 
+			tutorial.spawnOffsetY = 0;
+		else 
+			tutorial.spawnOffsetY = pSceneTouchEvent.c()-40-50;
+
+		tutorial.thumbnailRegion.a(tutorial.spawnOffsetX, tutorial.spawnOffsetY, 80, 80);
+		
+		tutorial.thumbnailLayer.c(tutorial.thumbnailSprite);
+		tutorial.thumbnailSprite = new org.andengine.c.e.c(10, 310, tutorial.thumbnailRegion, z());
+		tutorial.thumbnailLayer.b(tutorial.thumbnailSprite);
+		tutorial.selectorSprite.b(tutorial.spawnOffsetX + 100);
+		tutorial.selectorSprite.c(tutorial.spawnOffsetY + 50);
+		
+		// Returns false, where BoundedDragSprite returns true.
+		return false;
+	}
+}

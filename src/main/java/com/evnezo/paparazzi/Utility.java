@@ -1,0 +1,56 @@
+package com.evnezo.paparazzi;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.http.AndroidHttpClient;
+
+import java.io.BufferedInputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.Hashtable;
+
+/**
+ * Application-wide static state: the Facebook objects, the session store, a bitmap cache and a
+ * shared HTTP client.
+ */
+public class Utility extends Application{
+	
+ 	public static com.a.a.f facebook;
+ 	public static com.a.a.a asyncRunner;
+ 	public static SessionStore sessionStore;
+ 	public static String accessToken = null;
+ 	public static String userId = null;
+ 	public static AndroidHttpClient httpClient = null;
+ 	
+ 	public static Hashtable bitmapCache = new Hashtable();
+ 	private static int screenWidth = 720;
+ 	
+ 	/**
+ 	 * Returns null when opening or decoding fails, after printing the stack trace. When httpClient
+ 	 * is set, it is closed on every call, whether the call succeeds or fails.
+ 	 */
+ 	public static Bitmap loadBitmapFromUrl(String url){
+ 		Bitmap bitmap = null;
+ 		try {
+            URL u = new URL(url);
+            URLConnection conn = u.openConnection();
+            conn.connect();
+            InputStream is = conn.getInputStream();
+            BufferedInputStream bis = new BufferedInputStream(is);
+            bitmap=BitmapFactory.decodeStream(new FullySkippingInputStream(is));
+            bis.close();
+            is.close();
+           	
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        finally {
+        	if (httpClient != null)
+        		httpClient.close();
+        }
+        return bitmap;
+
+ 	}
+}
