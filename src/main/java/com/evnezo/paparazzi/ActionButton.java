@@ -13,7 +13,7 @@ class ActionButton extends SpriteButton {
 	    
 		@Override
 		public boolean a(a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-			// Only action code 0 posts handleClick to the UI thread, yet the touch is reported as
+			// Only action code 0 posts login to the UI thread, yet the touch is reported as
 			// handled for every code.
 			switch(pSceneTouchEvent.e())  { 
 				case 0:

@@ -1,7 +1,7 @@
 package com.evnezo.paparazzi;
 
 /**
- * Runs ActionButton.handleClick() on whichever thread it is posted to.
+ * Runs ActionButton.login() on whichever thread it is posted to.
  */
 class ActionButtonRunnable implements Runnable {
 		final ActionButton button;
@@ -12,6 +12,6 @@ class ActionButtonRunnable implements Runnable {
 		
 		@Override
 		public void run() {
-			button.handleClick();
+			button.login();
 		}
 }

@@ -22,12 +22,12 @@ public class FriendPhotosListener extends FacebookLoggingListener {
 	}
 
 	@Override
-	public void onError(com.a.a.l arg0, Object arg1)
+	public void a(com.a.a.l arg0, Object arg1)
 	{
 	}
 
 	@Override
-	public void onComplete(String response, Object state)
+	public void a(String response, Object state)
 	{
 		try 
 		{

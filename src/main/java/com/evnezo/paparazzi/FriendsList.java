@@ -26,10 +26,10 @@ public class FriendsList extends Activity implements AdapterView.OnItemClickList
 	void loadAlbums(String albumID){
 		Bundle params = new Bundle();
 		params.putString("fields", "name, id, count");
-		Utility.asyncRunner.a(albumID + "/albums", params, new AlbumsCallback(this));
+		Utility.asyncRunner.a(albumID + "/albums", params, new FriendPhotosListener(this));
 	}
 	public void showError(String msg) {
-		handler.post(new ErrorRunnable(this, msg));
+		handler.post(new ShowToastRunnable(this, msg));
 	}
 	@Override
 	public void onCreate(Bundle savedInstanceState)

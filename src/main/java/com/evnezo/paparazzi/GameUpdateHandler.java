@@ -18,7 +18,7 @@ class GameUpdateHandler implements org.andengine.b.b.c {
 			boolean tempFinished = true;
 			for (int j = 0; j < activity.targets.size(); j++) {
 				((PictureStrip)activity.targets.get(j)).update(pSecondsElapsed);
-				if (!((PictureStrip)activity.targets.get(j)).done) tempFinished = false;
+				if (!((PictureStrip)activity.targets.get(j)).moving) tempFinished = false;
 			}
 			activity.finished = tempFinished;
 		}

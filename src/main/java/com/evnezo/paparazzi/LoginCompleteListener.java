@@ -14,7 +14,7 @@ class LoginCompleteListener extends FacebookLoggingListener
 	final SpriteButton button;
 
 	@Override
-	public void onComplete(String response, Object state) 
+	public void a(String response, Object state) 
 	{
 		button.handler.post(new NotifyResumeRunnable(this));
 	}

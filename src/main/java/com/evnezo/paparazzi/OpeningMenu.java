@@ -21,7 +21,7 @@ public class OpeningMenu extends SimpleBaseGameActivity{
 	org.andengine.c.c.e scene;
 	a_2 font;
 	com.a.a.f facebookClient = new com.a.a.f("YOUR_FACEBOOK_APP_ID");
-	String difficulty = "amateur";
+	String defaultDifficulty = "amateur";
 	private org.andengine.opengl.c.c.b titleRegion;
 	private org.andengine.opengl.c.c.b difficultyRegion;
 	private org.andengine.opengl.c.a.a.a_2 mainTexture;
@@ -120,7 +120,7 @@ public class OpeningMenu extends SimpleBaseGameActivity{
 		org.andengine.c.c.a.b prg = new org.andengine.c.c.a.b(0, 0, 0, new org.andengine.c.e.c(0, 0, titleRegion, this.o()));
 		scene.a(prg);
 		// x counts back from the 720-wide screen by pressToPlayRegion.b() plus a 40 px margin.
-		pressToPlayButton = new PressToPlayButton(OpeningMenu.this, 720 - pressToPlayRegion.b() - 40, 150, pressToPlayRegion, OpeningMenu.this.o());
+		pressToPlayButton = new ImageSourceButton(OpeningMenu.this, 720 - pressToPlayRegion.b() - 40, 150, pressToPlayRegion, OpeningMenu.this.o());
 		// Interactive sprites go through both the cast scene.a(...) and scene.b(...). Decorative
 		// ones, such as the flashes and the check mark, go only through scene.b(...).
 		scene.a((org.andengine.c.c.d) pressToPlayButton);
@@ -189,8 +189,8 @@ public class OpeningMenu extends SimpleBaseGameActivity{
 		(new AlertDialog.Builder(this))
 		.setTitle("Please Choose")
 		.setMessage("Would you like to use your own images or Paparazzi Trainer's images?")
-		.setPositiveButton("My Images", new MyImagesClickListener(this))
-		.setNegativeButton("Default Images", new DefaultImagesClickListener(this))
+		.setPositiveButton("My Images", new OwnPhotosClickListener(this))
+		.setNegativeButton("Default Images", new FacebookPhotosClickListener(this))
 		.create()
 		.show();
 	}

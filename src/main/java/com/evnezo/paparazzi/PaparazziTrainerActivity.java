@@ -104,7 +104,7 @@ public class PaparazziTrainerActivity extends SimpleLayoutGameActivity{
 	public void submitScore(String username){
 		InputStream is = null;
 		ArrayList<NameValuePair> namevaluepairs = new ArrayList<NameValuePair>();
-		String device_id = DeviceUtil.getDeviceId(this);
+		String device_id = DeviceUtil.getInstallationId(this);
 		Log.i( "log_tag",device_id);
 		Log.i( "log_tag",username);
 		Log.i( "log_tag",difficulty);
@@ -311,10 +311,10 @@ public class PaparazziTrainerActivity extends SimpleLayoutGameActivity{
 			}else if(c==2){
 			targets.add(new PictureStrip(new org.andengine.c.e.c(0, top, filmSquareTexture, o()), new org.andengine.c.e.c(10,top+10, photoPieceTwo, o()), new org.andengine.c.e.c(10,top+10,grayBoxTexture, o()), c));
 			}
-			picLayer.b(((PictureStrip)targets.get(c)).pictureSprite);
-			hudLayer.b(((PictureStrip)targets.get(c)).hudSprite);
+			picLayer.b(((PictureStrip)targets.get(c)).sprite1);
+			hudLayer.b(((PictureStrip)targets.get(c)).sprite2);
 			if(c!=3){
-			hudTouchLayer.b(((PictureStrip)targets.get(c)).touchSprite);}
+			hudTouchLayer.b(((PictureStrip)targets.get(c)).sprite3);}
 			top = top + 100;
 		}
 		a_2 previewBox = new a_2(0,300,100,100,o());
@@ -404,6 +404,6 @@ public class PaparazziTrainerActivity extends SimpleLayoutGameActivity{
     int photoWidth;
     int photoHeight = 0;
     ArrayList targets = new ArrayList();
-    float pinchStartX,pinchStartY;
+    float selectionX,selectionY;
     int piece1X,piece2X,piece3X,piece1Y,piece2Y,piece3Y;
 }

@@ -73,7 +73,7 @@ public class RandomFriendPicker extends FacebookLoggingListener {
 						pictures = Integer.parseInt(person.getString("count"));
 						if (randomNumber >= totalFriendsCounted && randomNumber < totalFriendsCounted + pictures) {
 							Log.d("RANDOM", Integer.toString(randomNumber));
-							activity.requestPhotos(personID);
+							activity.loadAlbumPhotos(personID);
 							break;
 						} else totalFriendsCounted += pictures;
 					} catch (JSONException e) {}

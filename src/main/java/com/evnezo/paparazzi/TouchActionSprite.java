@@ -52,45 +52,45 @@ class TouchActionSprite extends org.andengine.c.e.c {
 						// Non-final rounds raise multiplier by one in NextRoundRunnable, so
 						// targets go third (1), second (2), first (3); only 3 ends the picture.
 						if (activity.multiplier == 3) {
-							score = (activity.calculateScore(activity.selectionX, activity.selectionY, activity.firstTargetX, activity.firstTargetY));
+							score = (activity.distance(activity.selectionX, activity.selectionY, activity.piece1X, activity.piece1Y));
 							finish = true;
 						} else if (activity.multiplier == 2) {
-							score = (activity.calculateScore(activity.selectionX, activity.selectionY, activity.secondTargetX, activity.secondTargetY));
+							score = (activity.distance(activity.selectionX, activity.selectionY, activity.piece2X, activity.piece2Y));
 							// Assumes at least four entries in targets. Any exception is
 							// swallowed, so the score is still awarded.
 							try{
 							
-							scene.c(((PictureStrip)activity.targets.get(3)).sprite);
-							((PictureStrip)activity.targets.get(3)).sprite = new org.andengine.c.e.c(
-									((PictureStrip)activity.targets.get(3)).sprite.h(), ((PictureStrip)activity.targets.get(3)).sprite.i(), 
+							scene.c(((PictureStrip)activity.targets.get(3)).sprite2);
+							((PictureStrip)activity.targets.get(3)).sprite2 = new org.andengine.c.e.c(
+									((PictureStrip)activity.targets.get(3)).sprite2.h(), ((PictureStrip)activity.targets.get(3)).sprite2.i(), 
 									activity.photoPieceTwo, activity.o());
 							
-							((PictureStrip)activity.targets.get(2)).setSprite(new org.andengine.c.e.c(
-									((PictureStrip)activity.targets.get(2)).sprite.h(), ((PictureStrip)activity.targets.get(2)).sprite.i(), 
+							((PictureStrip)activity.targets.get(2)).setOverlay(new org.andengine.c.e.c(
+									((PictureStrip)activity.targets.get(2)).sprite2.h(), ((PictureStrip)activity.targets.get(2)).sprite2.i(), 
 									activity.checkTexture, activity.o()));
-							scene.b(((PictureStrip)activity.targets.get(3)).sprite);
-							overlayScene.b(((PictureStrip)activity.targets.get(2)).shadow);
+							scene.b(((PictureStrip)activity.targets.get(3)).sprite2);
+							overlayScene.b(((PictureStrip)activity.targets.get(2)).sprite3);
 							
-							overlayScene.c(((PictureStrip)activity.targets.get(1)).shadow);
+							overlayScene.c(((PictureStrip)activity.targets.get(1)).sprite3);
 							} catch (Exception x) {}
 						} else if (activity.multiplier == 1) {
-							score = (activity.calculateScore(activity.selectionX, activity.selectionY, activity.thirdTargetX, activity.thirdTargetY));
+							score = (activity.distance(activity.selectionX, activity.selectionY, activity.piece3X, activity.piece3Y));
 							try{
 							
-							((PictureStrip)activity.targets.get(3)).setSprite(new org.andengine.c.e.c(
-									((PictureStrip)activity.targets.get(3)).sprite.h(), ((PictureStrip)activity.targets.get(3)).sprite.i(), 
+							((PictureStrip)activity.targets.get(3)).setOverlay(new org.andengine.c.e.c(
+									((PictureStrip)activity.targets.get(3)).sprite2.h(), ((PictureStrip)activity.targets.get(3)).sprite2.i(), 
 									activity.checkTexture, activity.o()));
 
-							((PictureStrip)activity.targets.get(0)).setSprite(new org.andengine.c.e.c(
-									((PictureStrip)activity.targets.get(0)).sprite.h(), ((PictureStrip)activity.targets.get(0)).sprite.i(), 
+							((PictureStrip)activity.targets.get(0)).setOverlay(new org.andengine.c.e.c(
+									((PictureStrip)activity.targets.get(0)).sprite2.h(), ((PictureStrip)activity.targets.get(0)).sprite2.i(), 
 									activity.checkTexture, activity.o()));
 							
-							overlayScene.b(((PictureStrip)activity.targets.get(0)).frame);
+							overlayScene.b(((PictureStrip)activity.targets.get(0)).overlay);
 							
-							overlayScene.b(((PictureStrip)activity.targets.get(3)).shadow);
-							overlayScene.b(((PictureStrip)activity.targets.get(3)).frame);
+							overlayScene.b(((PictureStrip)activity.targets.get(3)).sprite3);
+							overlayScene.b(((PictureStrip)activity.targets.get(3)).overlay);
 							
-							overlayScene.c(((PictureStrip)activity.targets.get(2)).shadow);
+							overlayScene.c(((PictureStrip)activity.targets.get(2)).sprite3);
 							} catch (Exception x) {}
 						} else {
 							// Any other multiplier gives a flat 100 and ends the picture.

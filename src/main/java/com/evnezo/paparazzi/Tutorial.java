@@ -208,7 +208,7 @@ public class Tutorial extends SimpleBaseGameActivity implements org.andengine.c.
 		photoFrame = new org.andengine.c.b.a_2(100, 50, 620, 430, o());
 		photoFrame.a(1, 1, 0.5f, 0.25f);
 	
-		final TutorialSprite pictureSprite = new TutorialSprite(this, 100, 50, pictureRegion, this.o());
+		final TutorialTouchSprite pictureSprite = new TutorialTouchSprite(this, 100, 50, pictureRegion, this.o());
 		scene.a((org.andengine.c.c.d) pictureSprite);
 		backgroundLayer.b(pictureSprite);
 
@@ -233,11 +233,11 @@ public class Tutorial extends SimpleBaseGameActivity implements org.andengine.c.
 			else if (i == 2)
 				filmStrips.add(new PictureStrip(new org.andengine.c.e.c(0, offsetY, filmSquareRegion, o()), new org.andengine.c.e.c(10, offsetY+10, goalRegionTwo, o()), new org.andengine.c.e.c(10, offsetY+10, grayBoxRegion, o()), i));
 			
-			backgroundLayer.b(filmStrips.get(i).filmSquare);
-			textLayer.b(filmStrips.get(i).goalSprite);
+			backgroundLayer.b(filmStrips.get(i).sprite1);
+			textLayer.b(filmStrips.get(i).sprite2);
 			// Only strips 0 to 2 get their gray box attached to a layer.
 			if (i!=3){
-				buttonLayer.b(filmStrips.get(i).grayBoxSprite);
+				buttonLayer.b(filmStrips.get(i).sprite3);
 			}
 			offsetY+=100;
 		}

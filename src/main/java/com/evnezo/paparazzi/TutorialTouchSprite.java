@@ -17,17 +17,17 @@ class TutorialTouchSprite extends org.andengine.c.e.c {
 	@Override
 	public boolean a(a_2 pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		// 300 minus 40 and 100 gives 160, kept within 0..photoTexture.b()-80.
-		tutorial.thumbnailRegion = tutorial.photoTexture.i();
+		// 300 minus 40 and 100 gives 160, kept within 0..pictureRegion.b()-80.
+		tutorial.thumbnailRegion = tutorial.pictureRegion.i();
 		
 		// keep the 80x80 selection inside the photo
-		if (pSceneTouchEvent.b()-40-100 > (tutorial.photoTexture.b()-80)) 
-			tutorial.spawnOffsetX = tutorial.photoTexture.b()-80;
+		if (pSceneTouchEvent.b()-40-100 > (tutorial.pictureRegion.b()-80)) 
+			tutorial.spawnOffsetX = tutorial.pictureRegion.b()-80;
 		else if (pSceneTouchEvent.b()-40-100 < 0) 
 			tutorial.spawnOffsetX = 0;
 		else tutorial.spawnOffsetX = pSceneTouchEvent.b()-40-100;
-		if (pSceneTouchEvent.c()-40-50 > (tutorial.photoTexture.c()-80)) 
-			tutorial.spawnOffsetY = tutorial.photoTexture.c()-80;
+		if (pSceneTouchEvent.c()-40-50 > (tutorial.pictureRegion.c()-80)) 
+			tutorial.spawnOffsetY = tutorial.pictureRegion.c()-80;
 		else if (pSceneTouchEvent.c()-40-50 < 0) 
 			tutorial.spawnOffsetY = 0;
 		else 
