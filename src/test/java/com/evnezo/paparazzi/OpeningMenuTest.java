@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +43,31 @@ public class OpeningMenuTest {
 		Play.tap(menu, 400, 460);
 		Play.tap(menu, 320, 460);
 		assertNull(ShadowDialog.getLatestDialog());
+	}
+
+	@Test
+	public void theDifficultyMovesTheCheckAndGoesWithGamesAndTheTutorial() {
+		OpeningMenu menu = Robolectric.buildActivity(OpeningMenu.class).setup().get();
+		float[] boxes = {405, 570, 245};
+		String[] names = {"pro", "allstar", "amateur"};
+		float[] seconds = {60, 30, 120};
+		for (int i = 0; i < boxes.length; i++) {
+			Play.tap(menu, boxes[i] + 50, 30);
+			assertEquals(boxes[i] + 15, menu.checkSprite.h(), 0);
+			assertEquals(15, menu.checkSprite.i(), 0);
+
+			Play.tap(menu, 560, 390);
+			Intent tutorial = shadowOf(menu).getNextStartedActivity();
+			assertEquals(Tutorial.class.getName(), tutorial.getComponent().getClassName());
+			assertEquals(names[i], tutorial.getStringExtra("difficulty"));
+			assertEquals(seconds[i], tutorial.getFloatExtra("timer", -1), 0);
+
+			Play.tap(menu, 580, 200);
+			Play.click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE);
+			Intent game = shadowOf(menu).getNextStartedActivity();
+			assertEquals(PaparazziTrainerActivity.class.getName(), game.getComponent().getClassName());
+			assertEquals(names[i], game.getStringExtra("difficulty"));
+			assertEquals(seconds[i], game.getFloatExtra("timer", -1), 0);
+		}
 	}
 }
