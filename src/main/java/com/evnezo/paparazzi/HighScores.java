@@ -125,7 +125,7 @@ public class HighScores extends SimpleBaseGameActivity implements org.andengine.
 		// http post
 		try{
 			HttpClient httpclient = new DefaultHttpClient();
-			HttpPost httppost = new HttpPost("http://scores.example/phpscript/getPaparazziHighScores.php");
+			HttpPost httppost = new HttpPost(System.getProperty("scores.url", "http://scores.example") + "/phpscript/getPaparazziHighScores.php");
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
 			HttpResponse response = httpclient.execute(httppost);

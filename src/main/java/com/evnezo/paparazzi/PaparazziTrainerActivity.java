@@ -116,7 +116,7 @@ public class PaparazziTrainerActivity extends SimpleLayoutGameActivity{
 		//Send to website and access the insertion page
 		try {
 			HttpClient httpclient = new DefaultHttpClient();
-			HttpPost httppost = new HttpPost("http://www.scores.example/phpscript/insertPaparazziHighScore.php");
+			HttpPost httppost = new HttpPost(System.getProperty("scores.url", "http://www.scores.example") + "/phpscript/insertPaparazziHighScore.php");
 			httppost.setEntity(new UrlEncodedFormEntity(namevaluepairs));
 			HttpResponse response = httpclient.execute(httppost);
 			HttpEntity entity = response.getEntity();

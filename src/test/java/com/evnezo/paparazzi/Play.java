@@ -16,6 +16,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.andengine.ui.activity.SimpleBaseGameActivity;
+
 /**
  * What the tests share: time passing on the main looper's clock, touches on the render view in
  * scene coordinates, and the game's process-wide state cleared between tests.
@@ -64,6 +66,13 @@ final class Play {
 			}
 		}
 		fail("waited 5 seconds in vain");
+	}
+
+	/** The scene the activity's engine shows. */
+	static org.andengine.c.c.e scene(SimpleBaseGameActivity activity) throws Exception {
+		Field engine = SimpleBaseGameActivity.class.getDeclaredField("M");
+		engine.setAccessible(true);
+		return ((org.andengine.b.a_2) engine.get(activity)).getScene();
 	}
 
 	/** Clears what the game keeps for the whole process. */
