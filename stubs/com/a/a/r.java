@@ -27,12 +27,14 @@ public class r {
 	/** GETs the path under the Graph address with the parameters; the body, error or not. */
 	static String openUrl(String path, Bundle parameters) throws IOException {
 		StringBuilder url = new StringBuilder(System.getProperty("graph.url", "https://graph.facebook.com/"));
-		url.append(path).append('?');
+		url.append(path);
+		char separator = '?';
 		for (String key : parameters.keySet()) {
 			Object value = parameters.get(key);
 			if (value != null) {
-				url.append(URLEncoder.encode(key, "UTF-8")).append('=')
-						.append(URLEncoder.encode(value.toString(), "UTF-8")).append('&');
+				url.append(separator).append(URLEncoder.encode(key, "UTF-8")).append('=')
+						.append(URLEncoder.encode(value.toString(), "UTF-8"));
+				separator = '&';
 			}
 		}
 		HttpURLConnection connection = (HttpURLConnection) new URL(url.toString()).openConnection();

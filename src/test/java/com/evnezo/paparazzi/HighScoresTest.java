@@ -11,7 +11,6 @@ import android.widget.EditText;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.ServerSocket;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -110,11 +109,7 @@ public class HighScoresTest {
 
 	@Test
 	public void withNoServerTheGameSaysSoAndListsNothing() throws Exception {
-		int port;
-		try (ServerSocket closed = new ServerSocket(0)) {
-			port = closed.getLocalPort();
-		}
-		System.setProperty("scores.url", "http://localhost:" + port);
+		System.setProperty("scores.url", "http://localhost:" + Play.closedPort());
 		HighScores highScores = submit(390, "Ann");
 		assertEquals(3, ShadowToast.shownToastCount()); // the multi-touch notice, then the score's and the list's
 		assertEquals("Internet connection limited or unavailable.", ShadowToast.getTextOfLatestToast());
