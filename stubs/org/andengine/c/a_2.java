@@ -70,10 +70,6 @@ public class a_2 {
 		mScale = scale;
 	}
 
-	public float getScale() {
-		return mScale;
-	}
-
 	/** Shows or hides it. */
 	public void a(boolean visible) {
 		mVisible = visible;
