@@ -133,7 +133,7 @@ public class FacebookTest {
 		return graph.hold("pics/photo.jpg");
 	}
 
-	private static PaparazziTrainerActivity gameOnAFacebookPhoto(Context from, CountDownLatch photo) {
+	private static PaparazziTrainerActivity gameOnAFacebookPhoto(CountDownLatch photo) {
 		Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(PaparazziTrainerActivity.class.getName(), intent.getComponent().getClassName());
 		PaparazziTrainerActivity game = Robolectric.buildActivity(PaparazziTrainerActivity.class, intent).setup().get();
@@ -176,7 +176,7 @@ public class FacebookTest {
 
 		list.performItemClick(list.getChildAt(1), 1, 0);
 		Play.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-		PaparazziTrainerActivity game = gameOnAFacebookPhoto(friends, photo);
+		PaparazziTrainerActivity game = gameOnAFacebookPhoto(photo);
 		assertEquals("12", game.userId);
 		assertTrue(graph.requests.stream().anyMatch(request -> request.startsWith("/12/albums?")));
 		assertTrue(graph.requests.stream().anyMatch(request -> request.startsWith("/a1/photos?")));
@@ -188,7 +188,7 @@ public class FacebookTest {
 		OpeningMenu menu = signedIn();
 		Play.tap(menu, 420, 465);
 		Play.click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE);
-		gameOnAFacebookPhoto(menu, photo);
+		gameOnAFacebookPhoto(photo);
 		assertTrue(graph.requests.stream().anyMatch(request -> request.startsWith("/me/albums?")));
 	}
 
