@@ -60,7 +60,17 @@ public class DeviceUtil
     		throws IOException
     {
         final FileOutputStream out = new FileOutputStream(installationFile);
-		out.write(UUID.randomUUID().toString().getBytes());
+        try
+        {
+            out.write(UUID.randomUUID().toString().getBytes());
+        }
+        catch (final IOException e)
+        {
+            // No partial file is left, so the next call writes a whole id.
+            out.close();
+            installationFile.delete();
+            throw e;
+        }
         out.close();
     }
 }

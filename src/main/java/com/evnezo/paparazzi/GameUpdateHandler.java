@@ -29,18 +29,18 @@ class GameUpdateHandler implements org.andengine.b.b.c {
 			StringBuilder timeBuild = 
 				new StringBuilder(Float.toString(activity.timer).replace(".", ":"));
 			// Cuts to five characters: 12.3456 becomes "12:34".
-			timeBuild.setLength(5);
+			timeBuild.setLength(Math.min(timeBuild.length(), 5));
 			activity.timerText.a(timeBuild.toString());
 			activity.runOnUiThread(new TimeUpRunnable(this));
 		} else if (activity.timer > 0 && activity.photoLoaded) {
 			activity.timer -= pSecondsElapsed;
 			StringBuilder timeBuild = 
 				new StringBuilder(Float.toString(activity.timer).replace(".", ":"));
-			timeBuild.setLength(5);
+			timeBuild.setLength(Math.min(timeBuild.length(), 5));
 			activity.timerText.a(timeBuild.toString());
 			StringBuilder scoreBuild =
 				new StringBuilder(Integer.toString(activity.score));
-			scoreBuild.setLength(7);
+			scoreBuild.setLength(Math.min(scoreBuild.length(), 7));
 			activity.scoreText.a(scoreBuild.toString());
 		}
 		// Each countdown acts once, on the frame it crosses below zero.

@@ -182,15 +182,15 @@ public class HighScores extends SimpleBaseGameActivity implements org.andengine.
 		}
 		float next = 100;
 		// This is the largest camera centre y. Rows start at y 100, 60 px apart, less half the 480
-		// screen. With 10 entries: 100 + 600 - 240 = 460.
-		maxScroll = 100 + 60*scoreEntries.size() - 240;
+		// screen. With 10 entries: 100 + 600 - 240 = 460. With fewer than 7 it stays at the top, 240.
+		maxScroll = Math.max(240, 100 + 60*scoreEntries.size() - 240);
 		for(int i = 0; i < scoreEntries.size(); i++){
 			StringBuilder sb = new StringBuilder(Integer.toString(i+1));
 			sb.append(".    ");
 			sb.append(Integer.toString(((PhotoEntry)scoreEntries.get(i)).count));
 			sb.append("    ");
 			sb.append(((PhotoEntry)scoreEntries.get(i)).label.replace("\n",""));
-			sb.setLength(35);
+			sb.setLength(Math.min(sb.length(), 35));
 			Log.i("LOG",Integer.toString(((PhotoEntry)scoreEntries.get(i)).count) + "   " + ((PhotoEntry)scoreEntries.get(i)).label);
 			b_2 textLabel = new b_2(50, next, font, sb.toString(), o());
 			scene.b(textLabel);

@@ -30,13 +30,16 @@ class LoadBackgroundTask extends AsyncTask {
 		Bitmap bm = Utility.loadBitmapFromUrl(activity.statusText);
 		Bitmap resized_bitmap;
 		
-		resized_bitmap = bm.createScaledBitmap(bm, 620, 430, true);
-		bm.recycle();
-		 
-		// populate the texture
-		BitmapTextureSource bitmapSource = new BitmapTextureSource(resized_bitmap);
-		activity.photoTextures.k();
-		org.andengine.opengl.c.a.a.b.a(activity.photoTextures, bitmapSource, 0, 0);
+		// A photo that failed to download (null) leaves the blank picture in place.
+		if (bm != null) {
+			resized_bitmap = bm.createScaledBitmap(bm, 620, 430, true);
+			bm.recycle();
+			 
+			// populate the texture
+			BitmapTextureSource bitmapSource = new BitmapTextureSource(resized_bitmap);
+			activity.photoTextures.k();
+			org.andengine.opengl.c.a.a.b.a(activity.photoTextures, bitmapSource, 0, 0);
+		}
 			
 		return 0L;
 	}

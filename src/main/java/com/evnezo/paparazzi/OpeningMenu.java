@@ -70,6 +70,7 @@ public class OpeningMenu extends SimpleBaseGameActivity{
 				loadingText.a("You are logged out! ");
 				// y is 480 minus loginRegion.c(), the same y used for every bottom-row button in
 				// d().
+				scene.c(loginButton);
 				loginButton = new SpriteButton(227, 480-loginRegion.c(), loginRegion, this.o());
 				scene.b(loginButton);
 				playButton.a(false);

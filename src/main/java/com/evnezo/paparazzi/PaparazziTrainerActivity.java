@@ -132,11 +132,14 @@ public class PaparazziTrainerActivity extends SimpleLayoutGameActivity{
 			while ((line = reader.readLine()) != null) {
 				sb.append(line + "\n");
 			}
-			if(is!=null)
-				is.close();
 			Toast.makeText(this, sb.toString(), Toast.LENGTH_LONG).show();
 		} catch (Exception e) {
 			Log.e("log_tag", "Error converting result " + e.toString());
+		} finally {
+			try {
+				if(is!=null)
+					is.close();
+			} catch (Exception e) {}
 		}
 		
 	}
@@ -200,11 +203,12 @@ public class PaparazziTrainerActivity extends SimpleLayoutGameActivity{
 			int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
 			int count = cursor.getCount();
 			Random rand = new Random();
-			int number = rand.nextInt(count);
+			// An empty gallery gives no path, and a bundled picture is played below.
+			int number = count > 0 ? rand.nextInt(count) : -1;
 			cursor.moveToPosition(number);
 			count = cursor.getCount();
-			String filepath = cursor.getString(column_index);
-			if(filepath.endsWith(".jpg")||filepath.endsWith(".png")){
+			String filepath = number < 0 ? "" : cursor.getString(column_index);
+			if(filepath.toLowerCase().matches(".*\\.(jpe?g|png)")){
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inSampleSize = 2;
 				Bitmap bitmap = BitmapFactory.decodeFile(filepath, options);
@@ -221,7 +225,9 @@ public class PaparazziTrainerActivity extends SimpleLayoutGameActivity{
 				photoPieceThree = photoTexture.i();
 				photoPreview = photoTexture.i();
 			}
-		}else if(!ownPictures){
+		}
+		// Bundled pictures, also when no own picture could be loaded
+		if(photoTexture == null){
 			int v = 0;
 			for(int rep = 0; rep < 10; rep++){
 				Random numGen = new Random();
@@ -326,7 +332,7 @@ public class PaparazziTrainerActivity extends SimpleLayoutGameActivity{
 		timerString = timerString.replace(".", ":");
 		StringBuilder timerSB = new StringBuilder();
 		timerSB.append(timerString);
-		timerSB.setLength(5);
+		timerSB.setLength(Math.min(timerSB.length(), 5));
 		timerString = timerSB.toString();
 		timerText = new b_2(595, 5, font, timerString, 5, o());
 		hudLayer.b(timerText);

@@ -30,7 +30,8 @@ public class ProfileRequestListener extends FacebookLoggingListener {
             final String name = jsonObject.getString("name");
             Utility.accessToken = jsonObject.getString("id");
             
-            menu.handler.post(new ProfileWelcomeRunnable(this, name, picURL));
+            // The picture is downloaded here, on the request's thread, not on the UI thread.
+            menu.handler.post(new ProfileWelcomeRunnable(this, name, Utility.loadBitmapFromUrl(picURL)));
         } catch (JSONException e) {
             e.printStackTrace();
         }

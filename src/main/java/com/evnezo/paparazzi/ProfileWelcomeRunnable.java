@@ -9,12 +9,12 @@ import android.graphics.Bitmap;
 class ProfileWelcomeRunnable implements Runnable {
 	final ProfileRequestListener parent;
 	private final String name;
-	private final String pictureUrl;
+	private final Bitmap picture;
 
-	ProfileWelcomeRunnable(ProfileRequestListener parent, String name, String pictureUrl) {
+	ProfileWelcomeRunnable(ProfileRequestListener parent, String name, Bitmap picture) {
 		this.parent = parent;
 		this.name = name;
-		this.pictureUrl = pictureUrl;
+		this.picture = picture;
 	}
 	
 	@Override
@@ -22,19 +22,22 @@ class ProfileWelcomeRunnable implements Runnable {
 
 		parent.menu.loadingText.a("Welcome " + name + "!");
 		
-		Bitmap bm = Utility.loadBitmapFromUrl(pictureUrl);
+		Bitmap bm = picture;
 		Bitmap resized_bitmap;
 		
-		// resize image to be in the power of two to fit the texture region
-		resized_bitmap = bm.createScaledBitmap(bm, 64, 64, true);
-		// recycle old bitmap
-		bm.recycle();
-		
-		// populate the texture
+		// A picture that failed to download (null) leaves the blank square as it is.
+		if (bm != null) {
+			// resize image to be in the power of two to fit the texture region
+			resized_bitmap = bm.createScaledBitmap(bm, 64, 64, true);
+			// recycle old bitmap
+			bm.recycle();
+			
+			// populate the texture
 
-		BitmapTextureSource bitmapSource = new BitmapTextureSource(resized_bitmap);
-		parent.menu.blankTexture.k();
-		org.andengine.opengl.c.a.a.b.a(parent.menu.blankTexture, bitmapSource, 0, 0);
+			BitmapTextureSource bitmapSource = new BitmapTextureSource(resized_bitmap);
+			parent.menu.blankTexture.k();
+			org.andengine.opengl.c.a.a.b.a(parent.menu.blankTexture, bitmapSource, 0, 0);
+		}
 		
 		// manage the unused button here
 		try{

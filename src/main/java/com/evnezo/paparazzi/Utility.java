@@ -28,25 +28,29 @@ public class Utility extends Application{
  	private static int screenWidth = 720;
  	
  	/**
- 	 * Returns null when opening or decoding fails, after printing the stack trace. When httpClient
- 	 * is set, it is closed on every call, whether the call succeeds or fails.
+ 	 * Returns null when opening or decoding fails, after printing the stack trace. The stream, and
+ 	 * httpClient when it is set, are closed on every call, whether the call succeeds or fails.
  	 */
  	public static Bitmap loadBitmapFromUrl(String url){
  		Bitmap bitmap = null;
+ 		InputStream is = null;
  		try {
             URL u = new URL(url);
             URLConnection conn = u.openConnection();
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             BufferedInputStream bis = new BufferedInputStream(is);
             bitmap=BitmapFactory.decodeStream(new FullySkippingInputStream(is));
             bis.close();
-            is.close();
            	
         } catch (Exception e) {
             e.printStackTrace();
         }
         finally {
+        	try {
+        		if (is != null)
+        			is.close();
+        	} catch (Exception e) {}
         	if (httpClient != null)
         		httpClient.close();
         }

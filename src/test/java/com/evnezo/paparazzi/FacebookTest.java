@@ -193,6 +193,21 @@ public class FacebookTest {
 	}
 
 	@Test
+	public void picturesThatFailToDownloadLeaveTheirBlanks() throws Exception {
+		graph.answer("me", "{\"id\":\"7\",\"name\":\"Ann\",\"picture\":\"" + graph.url("pics/gone.png") + "\"}");
+		albumsWithAPhoto("me");
+		graph.answer("a1/photos", "{\"data\":[{\"source\":\"" + graph.url("pics/gone.jpg") + "\"}]}");
+		OpeningMenu menu = signedIn();
+		assertSame(menu.logoutRegion, ((org.andengine.c.e.c) menu.loginButton).getTextureRegion());
+		Play.tap(menu, 420, 465);
+		Play.click(ShadowAlertDialog.getLatestAlertDialog(), AlertDialog.BUTTON_NEGATIVE);
+		PaparazziTrainerActivity game = Robolectric.buildActivity(PaparazziTrainerActivity.class,
+				shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+		Play.waitFor(() -> game.photoLoaded);
+		assertEquals("gfx/blank.png", game.photoTextures.getSources().get(0).toString());
+	}
+
+	@Test
 	public void friendsPicturesNeedASignIn() {
 		OpeningMenu menu = menu();
 		menu.showFriendsImageDialog();

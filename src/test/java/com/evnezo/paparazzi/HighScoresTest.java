@@ -116,5 +116,9 @@ public class HighScoresTest {
 		List<String> rows = rows(highScores);
 		assertEquals(1, rows.size());
 		assertEquals("Amateur High Scores", rows.get(0));
+
+		Play.touch(highScores, MotionEvent.ACTION_DOWN, 360, 400);
+		Play.touch(highScores, MotionEvent.ACTION_MOVE, 360, 100);
+		assertEquals(240, highScores.camera.i(), 0);
 	}
 }

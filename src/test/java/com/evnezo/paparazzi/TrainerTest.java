@@ -78,7 +78,9 @@ public class TrainerTest {
 		@Override
 		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
 			MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-			cursor.addRow(new Object[] {path});
+			if (path != null) {
+				cursor.addRow(new Object[] {path});
+			}
 			return cursor;
 		}
 
@@ -103,14 +105,22 @@ public class TrainerTest {
 		}
 	}
 
+	/** The device's gallery holds just this copy of a bundled picture, or nothing for null. */
+	static void gallery(String name) throws Exception {
+		Images.path = null;
+		if (name != null) {
+			File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+			try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("gfx/3.JPG")) {
+				Files.copy(in, picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			}
+			Images.path = picture.getPath();
+		}
+		Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
+	}
+
 	@Test
 	public void ownPicturesStartTheTrainer() throws Exception {
-		File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "own.jpg");
-		try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("gfx/3.JPG")) {
-			Files.copy(in, picture.toPath(), StandardCopyOption.REPLACE_EXISTING);
-		}
-		Images.path = picture.getPath();
-		Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
+		gallery("own.jpg");
 
 		PaparazziTrainerActivity game = trainer(290, AlertDialog.BUTTON_POSITIVE);
 		assertTrue(game.photoTextures.getSources().get(0) instanceof BitmapTextureSource);
@@ -118,6 +128,16 @@ public class TrainerTest {
 		assertEquals(430, game.photoHeight);
 		assertEquals(620, game.playerSprite.u(), 0);
 		assertEquals(430, game.playerSprite.v(), 0);
+	}
+
+	@Test
+	public void ownPicturesTakeAnyCaseOfExtensionAndAnEmptyGalleryPlaysABundledOne() throws Exception {
+		gallery("OWN.JPEG");
+		assertTrue(trainer(290, AlertDialog.BUTTON_POSITIVE).photoTextures.getSources().get(0) instanceof BitmapTextureSource);
+		gallery(null);
+		PaparazziTrainerActivity game = trainer(290, AlertDialog.BUTTON_POSITIVE);
+		assertTrue(game.photoTextures.getSources().get(0).toString().matches("gfx/([0-9]|1[0-9]|2[01])\\.JPG"));
+		assertEquals(620, game.playerSprite.u(), 0);
 	}
 
 	@Test
