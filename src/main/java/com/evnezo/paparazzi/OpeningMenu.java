@@ -191,7 +191,7 @@ public class OpeningMenu extends SimpleBaseGameActivity{
 		.setTitle("Please Choose")
 		.setMessage("Would you like to use your own images or Paparazzi Trainer's images?")
 		.setPositiveButton("My Images", new OwnPhotosClickListener(this))
-		.setNegativeButton("Default Images", new FacebookPhotosClickListener(this))
+		.setNegativeButton("Default Images", new DefaultImagesClickListener(this))
 		.create()
 		.show();
 	}

@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.os.Bundle;
 
 /**
- * Starts the trainer with online pictures. Unlike the own-photos path, it puts no facebookPics or
- * userID extras.
+ * Starts the trainer with the bundled pictures. Unlike the own-photos path, it puts no
+ * facebookPics or userID extras.
  */
-class FacebookPhotosClickListener implements DialogInterface.OnClickListener 
+class DefaultImagesClickListener implements DialogInterface.OnClickListener 
 {
 
 	final OpeningMenu menu;
 
-	FacebookPhotosClickListener(OpeningMenu openingMenu) 
+	DefaultImagesClickListener(OpeningMenu openingMenu) 
 	{
 		menu = openingMenu;
 	}
