@@ -164,7 +164,7 @@ public class HighScores extends SimpleBaseGameActivity implements org.andengine.
 				Log.i("log_tag","name: "+json_data.getString("username")+
 						", user: "+json_data.getInt("score")
 						);
-				scoreEntries.add(new PhotoEntry(difficulty, json_data.getInt("score"), json_data.getString("username")));
+				scoreEntries.add(new HighScoreEntry(difficulty, json_data.getInt("score"), json_data.getString("username")));
 			}
 		}catch(JSONException e){
 			Log.e("log_tag", "Error parsing data "+e.toString());
@@ -187,11 +187,11 @@ public class HighScores extends SimpleBaseGameActivity implements org.andengine.
 		for(int i = 0; i < scoreEntries.size(); i++){
 			StringBuilder sb = new StringBuilder(Integer.toString(i+1));
 			sb.append(".    ");
-			sb.append(Integer.toString(((PhotoEntry)scoreEntries.get(i)).count));
+			sb.append(Integer.toString(((HighScoreEntry)scoreEntries.get(i)).score));
 			sb.append("    ");
-			sb.append(((PhotoEntry)scoreEntries.get(i)).label.replace("\n",""));
+			sb.append(((HighScoreEntry)scoreEntries.get(i)).name.replace("\n",""));
 			sb.setLength(Math.min(sb.length(), 35));
-			Log.i("LOG",Integer.toString(((PhotoEntry)scoreEntries.get(i)).count) + "   " + ((PhotoEntry)scoreEntries.get(i)).label);
+			Log.i("LOG",Integer.toString(((HighScoreEntry)scoreEntries.get(i)).score) + "   " + ((HighScoreEntry)scoreEntries.get(i)).name);
 			b_2 textLabel = new b_2(50, next, font, sb.toString(), o());
 			scene.b(textLabel);
 			// The spacing of 60 must match the 60 used in maxScroll.
