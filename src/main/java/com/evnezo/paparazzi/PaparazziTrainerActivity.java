@@ -317,10 +317,10 @@ public class PaparazziTrainerActivity extends SimpleLayoutGameActivity{
 			}else if(c==2){
 			targets.add(new PictureStrip(new org.andengine.c.e.c(0, top, filmSquareTexture, o()), new org.andengine.c.e.c(10,top+10, photoPieceTwo, o()), new org.andengine.c.e.c(10,top+10,grayBoxTexture, o()), c));
 			}
-			picLayer.b(((PictureStrip)targets.get(c)).sprite1);
-			hudLayer.b(((PictureStrip)targets.get(c)).sprite2);
+			picLayer.b(((PictureStrip)targets.get(c)).filmSquare);
+			hudLayer.b(((PictureStrip)targets.get(c)).goalSprite);
 			if(c!=3){
-			hudTouchLayer.b(((PictureStrip)targets.get(c)).sprite3);}
+			hudTouchLayer.b(((PictureStrip)targets.get(c)).grayBoxSprite);}
 			top = top + 100;
 		}
 		a_2 previewBox = new a_2(0,300,100,100,o());

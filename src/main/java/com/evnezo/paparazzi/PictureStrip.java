@@ -12,25 +12,25 @@ public class PictureStrip
     int index = 0;
     float spacing = 10;
     
-    org.andengine.c.e.c sprite1, sprite2, sprite3;
+    org.andengine.c.e.c filmSquare, goalSprite, grayBoxSprite;
     
     public boolean moving = false;
     
-    public PictureStrip(org.andengine.c.e.c picture1, org.andengine.c.e.c picture2,
-    		org.andengine.c.e.c picture3, int loadedIndex)
+    public PictureStrip(org.andengine.c.e.c filmSquare, org.andengine.c.e.c goalSprite,
+    		org.andengine.c.e.c grayBoxSprite, int loadedIndex)
     {
-        sprite1 = picture1;
-        sprite2 = picture2;
+        this.filmSquare = filmSquare;
+        this.goalSprite = goalSprite;
         index = loadedIndex;
-        sprite3 = picture3;
+        this.grayBoxSprite = grayBoxSprite;
     }
     
     public void update(float pSecondsElapsed)
     {
         moving = true;
-        sprite1.a_(sprite1.h(), sprite1.i() + (speed*pSecondsElapsed));
-        sprite2.a_(sprite2.h(), sprite2.i() + (speed*pSecondsElapsed));
-        sprite3.a_(sprite3.h(), sprite3.i() + (speed*pSecondsElapsed));
+        filmSquare.a_(filmSquare.h(), filmSquare.i() + (speed*pSecondsElapsed));
+        goalSprite.a_(goalSprite.h(), goalSprite.i() + (speed*pSecondsElapsed));
+        grayBoxSprite.a_(grayBoxSprite.h(), grayBoxSprite.i() + (speed*pSecondsElapsed));
         
         if (overlay != null)
         {
@@ -51,10 +51,10 @@ public class PictureStrip
             // and the other two get y + spacing.
             float y = (index-1)*100;
             
-            sprite1.a_(sprite1.h(), y);
+            filmSquare.a_(filmSquare.h(), y);
             
-            sprite2.a_(sprite2.h(), y + spacing);
-            sprite3.a_(sprite3.h(), y + spacing);
+            goalSprite.a_(goalSprite.h(), y + spacing);
+            grayBoxSprite.a_(grayBoxSprite.h(), y + spacing);
 
             if (overlay != null)
             {

@@ -60,37 +60,37 @@ class TouchActionSprite extends org.andengine.c.e.c {
 							// swallowed, so the score is still awarded.
 							try{
 							
-							scene.c(((PictureStrip)activity.targets.get(3)).sprite2);
-							((PictureStrip)activity.targets.get(3)).sprite2 = new org.andengine.c.e.c(
-									((PictureStrip)activity.targets.get(3)).sprite2.h(), ((PictureStrip)activity.targets.get(3)).sprite2.i(), 
+							scene.c(((PictureStrip)activity.targets.get(3)).goalSprite);
+							((PictureStrip)activity.targets.get(3)).goalSprite = new org.andengine.c.e.c(
+									((PictureStrip)activity.targets.get(3)).goalSprite.h(), ((PictureStrip)activity.targets.get(3)).goalSprite.i(), 
 									activity.photoPieceTwo, activity.o());
 							
 							((PictureStrip)activity.targets.get(2)).setOverlay(new org.andengine.c.e.c(
-									((PictureStrip)activity.targets.get(2)).sprite2.h(), ((PictureStrip)activity.targets.get(2)).sprite2.i(), 
+									((PictureStrip)activity.targets.get(2)).goalSprite.h(), ((PictureStrip)activity.targets.get(2)).goalSprite.i(), 
 									activity.checkTexture, activity.o()));
-							scene.b(((PictureStrip)activity.targets.get(3)).sprite2);
-							overlayScene.b(((PictureStrip)activity.targets.get(2)).sprite3);
+							scene.b(((PictureStrip)activity.targets.get(3)).goalSprite);
+							overlayScene.b(((PictureStrip)activity.targets.get(2)).grayBoxSprite);
 							
-							overlayScene.c(((PictureStrip)activity.targets.get(1)).sprite3);
+							overlayScene.c(((PictureStrip)activity.targets.get(1)).grayBoxSprite);
 							} catch (Exception x) {}
 						} else if (activity.multiplier == 1) {
 							score = (activity.distance(activity.selectionX, activity.selectionY, activity.piece3X, activity.piece3Y));
 							try{
 							
 							((PictureStrip)activity.targets.get(3)).setOverlay(new org.andengine.c.e.c(
-									((PictureStrip)activity.targets.get(3)).sprite2.h(), ((PictureStrip)activity.targets.get(3)).sprite2.i(), 
+									((PictureStrip)activity.targets.get(3)).goalSprite.h(), ((PictureStrip)activity.targets.get(3)).goalSprite.i(), 
 									activity.checkTexture, activity.o()));
 
 							((PictureStrip)activity.targets.get(0)).setOverlay(new org.andengine.c.e.c(
-									((PictureStrip)activity.targets.get(0)).sprite2.h(), ((PictureStrip)activity.targets.get(0)).sprite2.i(), 
+									((PictureStrip)activity.targets.get(0)).goalSprite.h(), ((PictureStrip)activity.targets.get(0)).goalSprite.i(), 
 									activity.checkTexture, activity.o()));
 							
 							overlayScene.b(((PictureStrip)activity.targets.get(0)).overlay);
 							
-							overlayScene.b(((PictureStrip)activity.targets.get(3)).sprite3);
+							overlayScene.b(((PictureStrip)activity.targets.get(3)).grayBoxSprite);
 							overlayScene.b(((PictureStrip)activity.targets.get(3)).overlay);
 							
-							overlayScene.c(((PictureStrip)activity.targets.get(2)).sprite3);
+							overlayScene.c(((PictureStrip)activity.targets.get(2)).grayBoxSprite);
 							} catch (Exception x) {}
 						} else {
 							// Any other multiplier gives a flat 100 and ends the picture.

@@ -233,11 +233,11 @@ public class Tutorial extends SimpleBaseGameActivity implements org.andengine.c.
 			else if (i == 2)
 				filmStrips.add(new PictureStrip(new org.andengine.c.e.c(0, offsetY, filmSquareRegion, o()), new org.andengine.c.e.c(10, offsetY+10, goalRegionTwo, o()), new org.andengine.c.e.c(10, offsetY+10, grayBoxRegion, o()), i));
 			
-			backgroundLayer.b(filmStrips.get(i).sprite1);
-			textLayer.b(filmStrips.get(i).sprite2);
+			backgroundLayer.b(filmStrips.get(i).filmSquare);
+			textLayer.b(filmStrips.get(i).goalSprite);
 			// Only strips 0 to 2 get their gray box attached to a layer.
 			if (i!=3){
-				buttonLayer.b(filmStrips.get(i).sprite3);
+				buttonLayer.b(filmStrips.get(i).grayBoxSprite);
 			}
 			offsetY+=100;
 		}

@@ -163,8 +163,8 @@ public class TrainerTest {
 		Play.frames(1.1);
 		assertFalse(game.scene.getChildren().contains(game.flashOverlay));
 		assertEquals("", game.feedbackText.getText().toString());
-		assertEquals(0, ((PictureStrip) game.targets.get(0)).sprite1.i(), 0);
-		assertEquals(-100, ((PictureStrip) game.targets.get(3)).sprite1.i(), 0);
+		assertEquals(0, ((PictureStrip) game.targets.get(0)).filmSquare.i(), 0);
+		assertEquals(-100, ((PictureStrip) game.targets.get(3)).filmSquare.i(), 0);
 
 		game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(game.isFinishing());
@@ -193,15 +193,15 @@ public class TrainerTest {
 		PictureStrip strip = (PictureStrip) game.targets.get(1);
 		game.finished = true;
 		Play.frames(0.25);
-		assertTrue(strip.sprite1.i() > 0 && strip.sprite1.i() < 100);
-		assertEquals(strip.sprite1.i() + 10, strip.sprite2.i(), 0.01);
+		assertTrue(strip.filmSquare.i() > 0 && strip.filmSquare.i() < 100);
+		assertEquals(strip.filmSquare.i() + 10, strip.goalSprite.i(), 0.01);
 		assertTrue(game.finished);
 		Play.frames(0.5);
 		assertFalse(game.finished);
-		assertEquals(100, strip.sprite1.i(), 0);
-		assertEquals(110, strip.sprite2.i(), 0);
+		assertEquals(100, strip.filmSquare.i(), 0);
+		assertEquals(110, strip.goalSprite.i(), 0);
 		Play.frames(0.5);
-		assertEquals(100, strip.sprite1.i(), 0);
+		assertEquals(100, strip.filmSquare.i(), 0);
 	}
 
 	@Test
