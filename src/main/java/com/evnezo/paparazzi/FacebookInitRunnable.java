@@ -19,7 +19,7 @@ class FacebookInitRunnable implements Runnable {
 			// decides whether to load the profile picture.
 			FacebookLoginHelper.restoreSession(Utility.facebook, menu);
 			ListenerRegistry.addSessionListener(new LoginListener(menu));
-			ListenerRegistry.addPauseListener(new LogoutListener(menu));
+			ListenerRegistry.addLogoutListener(new LogoutListener(menu));
 			menu.loginButton.init(menu, 0, Utility.facebook, OpeningMenu.PERMISSIONS);
 			if (Utility.facebook.b()){
 				menu.loadProfilePicture();

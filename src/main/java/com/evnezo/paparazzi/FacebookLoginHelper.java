@@ -25,7 +25,7 @@ public class FacebookLoginHelper {
 	/**
 	 * Saves the session of a login.
 	 */
-	public static void handleLogin(com.a.a.f facebook, Activity activity) {
+	public static void saveSession(com.a.a.f facebook, Activity activity) {
 		activity.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit()
 				.putString(TOKEN, facebook.c())
 				.putLong(EXPIRES, facebook.d())
@@ -35,7 +35,7 @@ public class FacebookLoginHelper {
 	/**
 	 * Clears the saved session once a logout completes.
 	 */
-	public static void handleResume(Activity activity) {
+	public static void clearSession(Activity activity) {
 		activity.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE).edit().clear().commit();
 	}
 }

@@ -9,7 +9,7 @@ import java.util.LinkedList;
  */
 public class ListenerRegistry {
 	private static LinkedList sessionListeners = new LinkedList();
-	private static LinkedList pauseListeners = new LinkedList();
+	private static LinkedList logoutListeners = new LinkedList();
 	
 	/**
 	 * Adding a session listener from inside onLogin would make the iterator throw
@@ -18,39 +18,39 @@ public class ListenerRegistry {
 	public static void notifyLogin() {
 		for (Iterator iterator = sessionListeners.iterator(); iterator
 				.hasNext();) {
-			LoginListener2 listener = (LoginListener2) iterator.next();
+			LoginStatusListener listener = (LoginStatusListener) iterator.next();
 			listener.onLogin();
 		}
 	}
 	
-	public static void addSessionListener(LoginListener2 j) {
+	public static void addSessionListener(LoginStatusListener j) {
 		sessionListeners.add(j);
 	}
 	
-	public static void addPauseListener(PauseResumeListener j) {
-		pauseListeners.add(j);
+	public static void addLogoutListener(LogoutStatusListener j) {
+		logoutListeners.add(j);
 	}
 	
 	public static void notifyLoginError(String error) {
 		for (Iterator iterator = sessionListeners.iterator(); iterator
 				.hasNext(); ) {
-			LoginListener2 listener = (LoginListener2) iterator.next();
+			LoginStatusListener listener = (LoginStatusListener) iterator.next();
 			listener.onLoginError(error);
 		}
 	}
 
-	public static void notifyPause() {
-		for (Iterator iterator = pauseListeners.iterator(); iterator
+	public static void notifyLogoutBegin() {
+		for (Iterator iterator = logoutListeners.iterator(); iterator
 				.hasNext(); ) {
-			PauseResumeListener listener = (PauseResumeListener) iterator.next();
-			listener.onPause();
+			LogoutStatusListener listener = (LogoutStatusListener) iterator.next();
+			listener.onLogoutBegin();
 		}
 	}
-	public static void notifyResume() {
-		for (Iterator iterator = pauseListeners.iterator(); iterator
+	public static void notifyLogoutFinish() {
+		for (Iterator iterator = logoutListeners.iterator(); iterator
 				.hasNext(); ) {
-			PauseResumeListener listener = (PauseResumeListener) iterator.next();
-			listener.onResume();
+			LogoutStatusListener listener = (LogoutStatusListener) iterator.next();
+			listener.onLogoutFinish();
 		}
 	}
 }

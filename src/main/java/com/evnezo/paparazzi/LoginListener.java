@@ -3,7 +3,7 @@ package com.evnezo.paparazzi;
 /**
  * On login, loads the profile picture. On failure, shows the error in loadingText.
  */
-public class LoginListener implements LoginListener2{
+public class LoginListener implements LoginStatusListener{
 	
 	final OpeningMenu menu;
 	

@@ -3,7 +3,7 @@ package com.evnezo.paparazzi;
 /**
  * Loads albums on each login; login errors are ignored.
  */
-public class LoginStateListener implements LoginListener2 {
+public class LoginStateListener implements LoginStatusListener {
 
 	final PaparazziTrainerActivity activity;
 	

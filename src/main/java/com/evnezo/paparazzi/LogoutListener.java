@@ -1,6 +1,6 @@
 package com.evnezo.paparazzi;
 
-public class LogoutListener implements PauseResumeListener {
+public class LogoutListener implements LogoutStatusListener {
 	final OpeningMenu menu;
 	
 	public LogoutListener(OpeningMenu _menu) {
@@ -8,13 +8,13 @@ public class LogoutListener implements PauseResumeListener {
 	}
 	
 	@Override
-	public void onPause() {
+	public void onLogoutBegin() {
 		menu.loadingText.a("Logging out...");
 		
 	}
 
 	@Override
-	public void onResume() {
+	public void onLogoutFinish() {
 		// A NullPointerException while swapping the login button is ignored. The play and share
 		// buttons get a(false) either way.
 		try{

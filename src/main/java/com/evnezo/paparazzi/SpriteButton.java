@@ -18,17 +18,17 @@ public class SpriteButton extends org.andengine.c.e.c
 	
 	public void login()
 	{
-		// When b() is true, pause listeners are notified first and LoginCompleteListener gets the
+		// When b() is true, logout listeners are notified first and LogoutCompleteListener gets the
 		// result. Otherwise the client's a() runs with the permissions and requestCode and reports
 		// through FacebookLoginCallback.
 		if (facebookClient.b())
 		{
-			ListenerRegistry.notifyPause();
+			ListenerRegistry.notifyLogoutBegin();
 		
 			final com.a.a.a asyncRunner = 
 					new com.a.a.a(facebookClient);
 			asyncRunner.a(this.activity, 
-				new LoginCompleteListener(this));
+				new LogoutCompleteListener(this));
 		}
 	    else
 	    {
@@ -50,14 +50,14 @@ public class SpriteButton extends org.andengine.c.e.c
 		facebookClient = facebookClient2;
 		permissions = permission;
 		
-		// A Handler binds to the thread calling init(). LoginCompleteListener posts to it.
+		// A Handler binds to the thread calling init(). LogoutCompleteListener posts to it.
 		handler = new Handler();
 		
-		ListenerRegistry.addSessionListener(loginListener);
-		ListenerRegistry.addPauseListener(loginListener);
+		ListenerRegistry.addSessionListener(sessionSaver);
+		ListenerRegistry.addLogoutListener(sessionSaver);
 	}
 	
-    private LoginPauseListener loginListener = new LoginPauseListener(this);
+    private SessionSaver sessionSaver = new SessionSaver(this);
     
     Handler handler;
 }

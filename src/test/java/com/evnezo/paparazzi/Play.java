@@ -89,7 +89,7 @@ final class Play {
 		Utility.facebook = null;
 		Utility.asyncRunner = null;
 		Utility.sessionStore = null;
-		for (String name : new String[] {"sessionListeners", "pauseListeners"}) {
+		for (String name : new String[] {"sessionListeners", "logoutListeners"}) {
 			Field listeners = ListenerRegistry.class.getDeclaredField(name);
 			listeners.setAccessible(true);
 			((List<?>) listeners.get(null)).clear();

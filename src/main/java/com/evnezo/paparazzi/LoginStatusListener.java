@@ -2,7 +2,7 @@ package com.evnezo.paparazzi;
 
 /** An interface which allows another class to "subscribe" to login status changes.
  */
-public interface LoginListener2 {
+public interface LoginStatusListener {
 
 	/**
 	 * Called through ListenerRegistry.notifyLogin for each registered listener.
