@@ -371,9 +371,9 @@ public class PaparazziTrainerActivity extends SimpleLayoutGameActivity{
 		Bundle params = new Bundle();
 		params.putString("fields", "name, id, count");
 		if(ownPictures){
-			Utility.asyncRunner.a("me/albums", params, new RandomFriendPicker(this));
+			Utility.asyncRunner.a("me/albums", params, new RandomAlbumPicker(this));
 		}else{
-			Utility.asyncRunner.a(userId+"/albums", params, new RandomFriendPicker(this));
+			Utility.asyncRunner.a(userId+"/albums", params, new RandomAlbumPicker(this));
 		}
 	}
 	@Override

@@ -3,13 +3,13 @@ package com.evnezo.paparazzi;
 import android.widget.Toast;
 
 /**
- * Shows the friend count as a toast on the UI thread.
+ * Shows the album count as a toast on the UI thread.
  */
 class ToastCountRunnable implements Runnable {
-	final RandomFriendPicker parent;
+	final RandomAlbumPicker parent;
 	private final int count;
 
-	ToastCountRunnable(RandomFriendPicker parent, int count) {
+	ToastCountRunnable(RandomAlbumPicker parent, int count) {
 		this.parent = parent;
 		this.count = count;
 	}
