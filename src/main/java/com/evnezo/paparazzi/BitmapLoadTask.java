@@ -9,11 +9,11 @@ import android.os.AsyncTask;
  */
 class BitmapLoadTask extends AsyncTask<Object, Void, Bitmap> {
 
-	final SessionStore owner;
+	final PictureCache owner;
 
-	BitmapLoadTask(SessionStore sessionStore) {
+	BitmapLoadTask(PictureCache pictureCache) {
 		super();
-		this.owner = sessionStore;
+		this.owner = pictureCache;
 	}
 
 	String key;

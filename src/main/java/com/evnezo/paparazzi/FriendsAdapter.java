@@ -29,15 +29,15 @@ public class FriendsAdapter extends BaseAdapter
     {
     	friendsList = friendsList2;
     	activity = context;
-    	// One SessionStore is shared across adapters. Binding this adapter clears its pending and
+    	// One PictureCache is shared across adapters. Binding this adapter clears its pending and
     	// queued loads.
-    	if (Utility.sessionStore == null)
+    	if (Utility.pictureCache == null)
     	{
-    		Utility.sessionStore = new SessionStore();
+    		Utility.pictureCache = new PictureCache();
     	}
     	// Finished downloads call notifyDataSetChanged on this adapter, which redraws rows with
     	// the cached bitmap.
-    	Utility.sessionStore.setAdapter(this);
+    	Utility.pictureCache.setAdapter(this);
         inflater = LayoutInflater.from(context.getBaseContext());
     }
 
@@ -96,12 +96,12 @@ public class FriendsAdapter extends BaseAdapter
            {
     		   // "graph" rows key on id and picture. Other rows use uid and pic_square. A null
     		   // result clears the image until the download lands and the list refreshes.
-    		   bitmap = Utility.sessionStore.get(entry.getString("id"), entry.getString("picture"));    		   
+    		   bitmap = Utility.pictureCache.get(entry.getString("id"), entry.getString("picture"));    		   
     		   holder.profilePic.setImageBitmap(bitmap);
            }
     	   else
     	   {
-    		   bitmap = Utility.sessionStore.get(entry.getString("uid"), entry.getString("pic_square"));
+    		   bitmap = Utility.pictureCache.get(entry.getString("uid"), entry.getString("pic_square"));
     		   
     		   holder.profilePic.setImageBitmap(bitmap);
     	   }

@@ -1,15 +1,15 @@
 package com.evnezo.paparazzi;
 
 /**
- * A download waiting on SessionStore's queue, which loadNext() starts later.
+ * A download waiting on PictureCache's queue, which loadNext() starts later.
  */
 class PendingLoad {
 
-	final SessionStore owner;
+	final PictureCache owner;
 
-	public PendingLoad(SessionStore sessionStore, String uid,
+	public PendingLoad(PictureCache pictureCache, String uid,
 			String url) {
-		owner = sessionStore;
+		owner = pictureCache;
 		key = uid;
 		this.url = url;
 	}

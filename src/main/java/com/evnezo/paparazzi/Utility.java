@@ -12,14 +12,14 @@ import java.net.URLConnection;
 import java.util.Hashtable;
 
 /**
- * Application-wide static state: the Facebook objects, the session store, a bitmap cache and a
+ * Application-wide static state: the Facebook objects, the picture cache, a bitmap cache and a
  * shared HTTP client.
  */
 public class Utility extends Application{
 	
  	public static com.a.a.f facebook;
  	public static com.a.a.a asyncRunner;
- 	public static SessionStore sessionStore;
+ 	public static PictureCache pictureCache;
  	public static String accessToken = null;
  	public static String userId = null;
  	public static AndroidHttpClient httpClient = null;

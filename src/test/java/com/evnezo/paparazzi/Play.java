@@ -88,7 +88,7 @@ final class Play {
 	static void reset() throws Exception {
 		Utility.facebook = null;
 		Utility.asyncRunner = null;
-		Utility.sessionStore = null;
+		Utility.pictureCache = null;
 		for (String name : new String[] {"sessionListeners", "logoutListeners"}) {
 			Field listeners = ListenerRegistry.class.getDeclaredField(name);
 			listeners.setAccessible(true);

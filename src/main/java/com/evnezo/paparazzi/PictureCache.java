@@ -10,12 +10,12 @@ import java.util.Stack;
  * Bitmap cache keyed by uid. A miss returns null and starts one download for that uid, and the uid
  * is not requested again until clear() resets pending.
  */
-public class SessionStore 
+public class PictureCache 
 {
 	BaseAdapter adapter;
 	int activeLoads = 0;
 	
-	public SessionStore()
+	public PictureCache()
 	{
 		cache = new Hashtable();
 		pending = new Hashtable();
