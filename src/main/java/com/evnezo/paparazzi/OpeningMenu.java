@@ -45,7 +45,7 @@ public class OpeningMenu extends SimpleBaseGameActivity{
 	org.andengine.c.e.c flashSpriteRight;
 	org.andengine.c.e.c allStarButton;
 	org.andengine.c.e.c tutorialButton;
-	org.andengine.c.e.c unusedButton;
+	org.andengine.c.e.c profilePicture;
 	SpriteButton loginButton;
 	org.andengine.c.e.c shareButton;
 	org.andengine.c.e.c playButton;

@@ -23,12 +23,12 @@ public class ProfileRequestListener extends FacebookLoggingListener {
         JSONObject jsonObject;
         try {
             // All three fields are required, and a missing one throws JSONException so nothing is
-            // posted. Since "id" is read last, Utility.accessToken changes only when "picture" and
+            // posted. Since "id" is read last, Utility.userId changes only when "picture" and
             // "name" exist.
             jsonObject = new JSONObject(response);
             final String picURL = jsonObject.getString("picture");
             final String name = jsonObject.getString("name");
-            Utility.accessToken = jsonObject.getString("id");
+            Utility.userId = jsonObject.getString("id");
             
             // The picture is downloaded here, on the request's thread, not on the UI thread.
             menu.handler.post(new ProfileWelcomeRunnable(this, name, Utility.loadBitmapFromUrl(picURL)));

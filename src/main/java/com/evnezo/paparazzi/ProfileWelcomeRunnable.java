@@ -39,14 +39,14 @@ class ProfileWelcomeRunnable implements Runnable {
 			org.andengine.opengl.c.a.a.b.a(parent.menu.blankTexture, bitmapSource, 0, 0);
 		}
 		
-		// manage the unused button here
+		// show the profile picture here
 		try{
 			// Placed at (148, 416). A NullPointerException here is swallowed so the button swap
 			// below still runs.
-			parent.menu.unusedButton = new org.andengine.c.e.c(208.0f - 60.0f, 480.0f-64.0f,
+			parent.menu.profilePicture = new org.andengine.c.e.c(208.0f - 60.0f, 480.0f-64.0f,
 					parent.menu.blankRegion,
 					parent.menu.o());
-			parent.menu.scene.b(parent.menu.unusedButton);
+			parent.menu.scene.b(parent.menu.profilePicture);
 		} catch (NullPointerException e) {}
 		
 		// replace the login button with a logout button

@@ -72,8 +72,8 @@ public class FacebookTest {
 		OpeningMenu menu = signedIn();
 		assertEquals(Utility.facebook.c(), session().getString("access_token", null));
 		assertTrue(graph.requests.get(0).startsWith("/me?"));
-		assertTrue(menu.scene.getChildren().contains(menu.unusedButton));
-		assertEquals(148, menu.unusedButton.h(), 0);
+		assertTrue(menu.scene.getChildren().contains(menu.profilePicture));
+		assertEquals(148, menu.profilePicture.h(), 0);
 		assertTrue(menu.blankTexture.getSources().get(0) instanceof BitmapTextureSource);
 		assertSame(menu.logoutRegion, ((org.andengine.c.e.c) menu.loginButton).getTextureRegion());
 		assertTrue(menu.playButton.d());
