@@ -14,13 +14,13 @@ class GameUpdateHandler implements org.andengine.b.b.c {
 	public void a(float pSecondsElapsed) {
 		
 		// Update the picture strips until all of them are done
-		if (activity.finished) {
-			boolean tempFinished = true;
+		if (activity.stripsMoving) {
+			boolean allMoving = true;
 			for (int j = 0; j < activity.targets.size(); j++) {
 				((PictureStrip)activity.targets.get(j)).update(pSecondsElapsed);
-				if (!((PictureStrip)activity.targets.get(j)).moving) tempFinished = false;
+				if (!((PictureStrip)activity.targets.get(j)).moving) allMoving = false;
 			}
-			activity.finished = tempFinished;
+			activity.stripsMoving = allMoving;
 		}
 		// Clamping to 0 stops both branches from running again, so the dialog is shown once.
 		if (activity.timer < 0) {
@@ -44,9 +44,9 @@ class GameUpdateHandler implements org.andengine.b.b.c {
 			activity.scoreText.a(scoreBuild.toString());
 		}
 		// Each countdown acts once, on the frame it crosses below zero.
-		if (activity.lastTouchX > 0) {
-			activity.lastTouchX -= pSecondsElapsed;
-			if (activity.lastTouchX < 0) {
+		if (activity.flashDelay > 0) {
+			activity.flashDelay -= pSecondsElapsed;
+			if (activity.flashDelay < 0) {
 				activity.scene.c(activity.flashOverlay); // remove the flash overlay
 			}
 		} 

@@ -23,11 +23,11 @@ class LoadBackgroundTask extends AsyncTask {
 		dialog = ProgressDialog.show(activity, "", "Loading. Please wait...", true);
 	}
 	
-	// Loads the picture at activity.statusText into the photo texture
+	// Loads the picture at activity.photoUrl into the photo texture
 	protected Long loadBackground(String... params) {
 
-		// params are ignored; the URL comes from activity.statusText, set by RandomPhotoListener.
-		Bitmap bm = Utility.loadBitmapFromUrl(activity.statusText);
+		// params are ignored; the URL comes from activity.photoUrl, set by RandomPhotoListener.
+		Bitmap bm = Utility.loadBitmapFromUrl(activity.photoUrl);
 		Bitmap resized_bitmap;
 		
 		// A photo that failed to download (null) leaves the blank picture in place.

@@ -46,10 +46,10 @@ class NextRoundRunnable implements Runnable {
 				}
 			}
 		} else {
-			// finished makes GameUpdateHandler update the picture strips, and the raised
-			// multiplier selects the next target.
-			parent.activity.finished = true;
-			parent.activity.multiplier++;
+			// stripsMoving makes GameUpdateHandler update the picture strips, and the raised
+			// round selects the next target.
+			parent.activity.stripsMoving = true;
+			parent.activity.round++;
 		}	
 	}
 }

@@ -54,7 +54,7 @@ public class PaparazziTrainerActivity extends SimpleLayoutGameActivity{
 	AdView adView;
 	org.andengine.opengl.c.c.b photoTexture, photoPieceTwo, photoPreview, checkTexture;
 	private org.andengine.opengl.c.c.b photoPieceOne, photoPieceThree, grayBoxTexture, filmSquareTexture;
-	org.andengine.c.e.c playerSprite,shutterButton, previewSprite;
+	org.andengine.c.e.c photoSprite,shutterButton, previewSprite;
 	org.andengine.c.e.a_2 viewfinderSprite,selectorSprite;
 	org.andengine.opengl.c.a.a.a_2 photoTextures;
 	private org.andengine.opengl.c.a.a.a_2 hudTextures;
@@ -296,9 +296,9 @@ public class PaparazziTrainerActivity extends SimpleLayoutGameActivity{
 		feedbackText = new b_2(100,50,font,"",10,o());
 		feedbackText.a(1,0,0);
 		playLayer.b(feedbackText);
-		playerSprite = new BoundedDragSprite(this,100, 50, photoTexture, o(), playLayer);
-		scene.a((org.andengine.c.c.d) playerSprite);
-		picLayer.b(playerSprite);
+		photoSprite = new BoundedDragSprite(this,100, 50, photoTexture, o(), playLayer);
+		scene.a((org.andengine.c.c.d) photoSprite);
+		picLayer.b(photoSprite);
 		shutterButton = new TouchActionSprite(this,10, 480-buttonTexture.c(), buttonTexture, o(), hudLayer, hudTouchLayer);
 		scene.a((org.andengine.c.c.d) shutterButton);
 		hudTouchLayer.b(shutterButton);
@@ -397,16 +397,16 @@ public class PaparazziTrainerActivity extends SimpleLayoutGameActivity{
 	/* of the game, including touch, */
 	/* timer, etc... */
     boolean photoLoaded = false;
-    float lastTouchX = -1;
+    float flashDelay = -1;
     float scoreDelay = -1;
     int pictureNumber = 0;
     float timer = 30;
-    int multiplier = 1;
+    int round = 1;
     int score = 0;
-    String statusText = "";
+    String photoUrl = "";
     boolean ownPictures = false;
     boolean facebookPictures = false;
-    boolean finished = false;
+    boolean stripsMoving = false;
     int photoWidth;
     int photoHeight = 0;
     ArrayList targets = new ArrayList();

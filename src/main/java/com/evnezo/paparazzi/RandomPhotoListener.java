@@ -46,9 +46,9 @@ public class RandomPhotoListener extends FacebookLoggingListener {
 					try {
 						JSONObject photo = pictures.getJSONObject(j);
 						pictureSource = photo.getString("source");
-						activity.statusText = pictureSource;
+						activity.photoUrl = pictureSource;
 						
-						// statusText is set before the task starts because LoadBackgroundTask
+						// photoUrl is set before the task starts because LoadBackgroundTask
 						// reads the URL from it.
 						activity.runOnUiThread(new StartBackgroundLoadRunnable(this));
 						Log.d("JSON", pictureSource);

@@ -26,7 +26,7 @@ class TouchActionSprite extends org.andengine.c.e.c {
 	@Override
 	public boolean a(org.andengine.input.a.a_2 pSceneTouchEvent,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				float score;
+				float distance;
 				boolean finish = false;
 				switch(pSceneTouchEvent.e()) {
 					case 0: // down
@@ -41,7 +41,7 @@ class TouchActionSprite extends org.andengine.c.e.c {
 						activity.scene.b(activity.flashOverlay);
 						// GameUpdateHandler counts this down and removes flashOverlay once it
 						// drops below zero, so the flash lasts about 0.15 seconds.
-						activity.lastTouchX = 0.15f;
+						activity.flashDelay = 0.15f;
 						} catch(Exception e){}
 						return true;
 					case 2: // move
@@ -49,13 +49,13 @@ class TouchActionSprite extends org.andengine.c.e.c {
 					case 1: // up
 						// Selection plus 40 is the centre of the 80x80 selection.
 						activity.feedbackText.a_(activity.selectionX+40, activity.selectionY+40);
-						// Non-final rounds raise multiplier by one in NextRoundRunnable, so
+						// Non-final rounds raise round by one in NextRoundRunnable, so
 						// targets go third (1), second (2), first (3); only 3 ends the picture.
-						if (activity.multiplier == 3) {
-							score = (activity.distance(activity.selectionX, activity.selectionY, activity.piece1X, activity.piece1Y));
+						if (activity.round == 3) {
+							distance = (activity.distance(activity.selectionX, activity.selectionY, activity.piece1X, activity.piece1Y));
 							finish = true;
-						} else if (activity.multiplier == 2) {
-							score = (activity.distance(activity.selectionX, activity.selectionY, activity.piece2X, activity.piece2Y));
+						} else if (activity.round == 2) {
+							distance = (activity.distance(activity.selectionX, activity.selectionY, activity.piece2X, activity.piece2Y));
 							// Assumes at least four entries in targets. Any exception is
 							// swallowed, so the score is still awarded.
 							try{
@@ -73,8 +73,8 @@ class TouchActionSprite extends org.andengine.c.e.c {
 							
 							overlayScene.c(((PictureStrip)activity.targets.get(1)).grayBoxSprite);
 							} catch (Exception x) {}
-						} else if (activity.multiplier == 1) {
-							score = (activity.distance(activity.selectionX, activity.selectionY, activity.piece3X, activity.piece3Y));
+						} else if (activity.round == 1) {
+							distance = (activity.distance(activity.selectionX, activity.selectionY, activity.piece3X, activity.piece3Y));
 							try{
 							
 							((PictureStrip)activity.targets.get(3)).setOverlay(new org.andengine.c.e.c(
@@ -93,15 +93,15 @@ class TouchActionSprite extends org.andengine.c.e.c {
 							overlayScene.c(((PictureStrip)activity.targets.get(2)).grayBoxSprite);
 							} catch (Exception x) {}
 						} else {
-							// Any other multiplier gives a flat 100 and ends the picture.
-							score = 100;
+							// Any other round counts as a distance of 100 and ends the picture.
+							distance = 100;
 							finish = true;
 						}
 						
 						d(1.0f);
 						// The score must be awarded before NextRoundRunnable runs, because that
 						// copies activity.score into the next activity.
-						activity.awardScore(score);
+						activity.awardScore(distance);
 						activity.runOnUiThread(new NextRoundRunnable(this, finish));
 						break;
 				}

@@ -126,8 +126,8 @@ public class TrainerTest {
 		assertTrue(game.photoTextures.getSources().get(0) instanceof BitmapTextureSource);
 		assertEquals(620, game.photoWidth);
 		assertEquals(430, game.photoHeight);
-		assertEquals(620, game.playerSprite.u(), 0);
-		assertEquals(430, game.playerSprite.v(), 0);
+		assertEquals(620, game.photoSprite.u(), 0);
+		assertEquals(430, game.photoSprite.v(), 0);
 	}
 
 	@Test
@@ -137,7 +137,7 @@ public class TrainerTest {
 		gallery(null);
 		PaparazziTrainerActivity game = trainer(290, AlertDialog.BUTTON_POSITIVE);
 		assertTrue(game.photoTextures.getSources().get(0).toString().matches("gfx/([0-9]|1[0-9]|2[01])\\.JPG"));
-		assertEquals(620, game.playerSprite.u(), 0);
+		assertEquals(620, game.photoSprite.u(), 0);
 	}
 
 	@Test
@@ -158,7 +158,7 @@ public class TrainerTest {
 		assertEquals("PERFECT!", game.feedbackText.getText().toString());
 		assertEquals(100, game.score);
 		assertEquals(123, game.timer, 0.1);
-		assertEquals(2, game.multiplier);
+		assertEquals(2, game.round);
 
 		Play.frames(1.1);
 		assertFalse(game.scene.getChildren().contains(game.flashOverlay));
@@ -191,13 +191,13 @@ public class TrainerTest {
 	public void filmStripsSlideToTheNextPlaceAndStopThere() {
 		PaparazziTrainerActivity game = bundledPictures();
 		PictureStrip strip = (PictureStrip) game.targets.get(1);
-		game.finished = true;
+		game.stripsMoving = true;
 		Play.frames(0.25);
 		assertTrue(strip.filmSquare.i() > 0 && strip.filmSquare.i() < 100);
 		assertEquals(strip.filmSquare.i() + 10, strip.goalSprite.i(), 0.01);
-		assertTrue(game.finished);
+		assertTrue(game.stripsMoving);
 		Play.frames(0.5);
-		assertFalse(game.finished);
+		assertFalse(game.stripsMoving);
 		assertEquals(100, strip.filmSquare.i(), 0);
 		assertEquals(110, strip.goalSprite.i(), 0);
 		Play.frames(0.5);
