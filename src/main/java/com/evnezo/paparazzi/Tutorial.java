@@ -33,7 +33,7 @@ public class Tutorial extends SimpleBaseGameActivity implements org.andengine.c.
 	private org.andengine.opengl.c.c.c arrowRegion, selectorRegion, viewfinderRegion;
 	private org.andengine.opengl.a.a_2 font;
 	int goalOneX, goalOneY, goalTwoX, goalTwoY, goalThreeX, goalThreeY;
-	float spawnOffsetX, spawnOffsetY;
+	float selectionX, selectionY;
 	org.andengine.c.e.c thumbnailSprite, snapButton;
 	org.andengine.c.e.a_2 arrowSprite, viewfinderSprite, selectorSprite;
 	b_2 timerText, scoreText, tutorialText;
@@ -56,7 +56,7 @@ public class Tutorial extends SimpleBaseGameActivity implements org.andengine.c.
 	/**
 	 * Starts at 10. Action code 0 in a() sets it to 0, and d() sets it back to 10.
 	 */
-	float touchCooldown = 10;
+	float messageDelay = 10;
 	
 	a_2 backgroundLayer = new a_2();
 	a_2 textLayer = new a_2();
@@ -67,7 +67,7 @@ public class Tutorial extends SimpleBaseGameActivity implements org.andengine.c.
 	public boolean a(org.andengine.c.c.e scene, org.andengine.input.a.a_2 event){
 		if (event.e() == 0){
 			Log.i("LOG", "TOUCHED");
-			touchCooldown = 0;
+			messageDelay = 0;
 		}
 		return false;
 	}
@@ -286,8 +286,8 @@ public class Tutorial extends SimpleBaseGameActivity implements org.andengine.c.
 		arrowSprite.a(50L);
 		buttonLayer.b(arrowSprite);
 		
-		// Puts the cooldown back at its starting value of 10 once the scene is built.
-		touchCooldown = 10;
+		// Puts the delay back at its starting value of 10 once the scene is built.
+		messageDelay = 10;
 		
 		//Make sure touches get registered
 		scene.b(true);

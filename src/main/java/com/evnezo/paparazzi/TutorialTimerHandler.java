@@ -14,11 +14,11 @@ class TutorialTimerHandler implements org.andengine.b.b.c {
 
 	@Override
 	public void a(float pSecondsElapsed) {
-		// If the cooldown is already negative, no message is ever advanced.
-		if (tutorial.touchCooldown >= 0) {
-			tutorial.touchCooldown -= pSecondsElapsed;
-			if (tutorial.touchCooldown < 0) {
-				tutorial.touchCooldown = 10;
+		// If the delay is already negative, no message is ever advanced.
+		if (tutorial.messageDelay >= 0) {
+			tutorial.messageDelay -= pSecondsElapsed;
+			if (tutorial.messageDelay < 0) {
+				tutorial.messageDelay = 10;
 				// show the next tutorial message, or finish after the last one
 				if (tutorial.tutorialMessages.size() > 1) {
 					tutorial.tutorialMessages.remove(0);

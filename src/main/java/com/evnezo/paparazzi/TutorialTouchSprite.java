@@ -22,24 +22,24 @@ class TutorialTouchSprite extends org.andengine.c.e.c {
 		
 		// keep the 80x80 selection inside the photo
 		if (pSceneTouchEvent.b()-40-100 > (tutorial.pictureRegion.b()-80)) 
-			tutorial.spawnOffsetX = tutorial.pictureRegion.b()-80;
+			tutorial.selectionX = tutorial.pictureRegion.b()-80;
 		else if (pSceneTouchEvent.b()-40-100 < 0) 
-			tutorial.spawnOffsetX = 0;
-		else tutorial.spawnOffsetX = pSceneTouchEvent.b()-40-100;
+			tutorial.selectionX = 0;
+		else tutorial.selectionX = pSceneTouchEvent.b()-40-100;
 		if (pSceneTouchEvent.c()-40-50 > (tutorial.pictureRegion.c()-80)) 
-			tutorial.spawnOffsetY = tutorial.pictureRegion.c()-80;
+			tutorial.selectionY = tutorial.pictureRegion.c()-80;
 		else if (pSceneTouchEvent.c()-40-50 < 0) 
-			tutorial.spawnOffsetY = 0;
+			tutorial.selectionY = 0;
 		else 
-			tutorial.spawnOffsetY = pSceneTouchEvent.c()-40-50;
+			tutorial.selectionY = pSceneTouchEvent.c()-40-50;
 
-		tutorial.thumbnailRegion.a(tutorial.spawnOffsetX, tutorial.spawnOffsetY, 80, 80);
+		tutorial.thumbnailRegion.a(tutorial.selectionX, tutorial.selectionY, 80, 80);
 		
 		tutorial.thumbnailLayer.c(tutorial.thumbnailSprite);
 		tutorial.thumbnailSprite = new org.andengine.c.e.c(10, 310, tutorial.thumbnailRegion, z());
 		tutorial.thumbnailLayer.b(tutorial.thumbnailSprite);
-		tutorial.selectorSprite.b(tutorial.spawnOffsetX + 100);
-		tutorial.selectorSprite.c(tutorial.spawnOffsetY + 50);
+		tutorial.selectorSprite.b(tutorial.selectionX + 100);
+		tutorial.selectorSprite.c(tutorial.selectionY + 50);
 		
 		// Returns false, where BoundedDragSprite returns true.
 		return false;
