@@ -1,5 +1,7 @@
 package com.evnezo.paparazzi;
 
+import android.view.MotionEvent;
+
 import org.andengine.input.a.a_2;
 
 class ActionButton extends SpriteButton {
@@ -16,7 +18,7 @@ class ActionButton extends SpriteButton {
 			// Only action code 0 posts login to the UI thread, yet the touch is reported as
 			// handled for every code.
 			switch(pSceneTouchEvent.e())  { 
-				case 0:
+				case MotionEvent.ACTION_DOWN:
 					menu.runOnUiThread(new ActionButtonRunnable(this));
 					break;
 			}

@@ -1,5 +1,7 @@
 package com.evnezo.paparazzi;
 
+import android.view.MotionEvent;
+
 import org.andengine.input.a.a_2;
 
 class EnabledButton extends org.andengine.c.e.c {
@@ -17,7 +19,7 @@ class EnabledButton extends org.andengine.c.e.c {
 			// in every case.
 			if(this.d()) {
 				switch(pSceneTouchEvent.e())  { 
-					case 0:
+					case MotionEvent.ACTION_DOWN:
 						menu.runOnUiThread(new EnabledButtonRunnable(this));
 						break;
 				}

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.widget.Toast;
 
 import java.io.BufferedReader;
@@ -133,7 +134,7 @@ public class HighScores extends SimpleBaseGameActivity implements org.andengine.
 			is = entity.getContent();
 		}catch(Exception e){
 			Log.e("log_tag", "Error in http connection "+e.toString());
-			Toast.makeText(this, "Internet connection limited or unavailable.",0).show();
+			Toast.makeText(this, "Internet connection limited or unavailable.", Toast.LENGTH_SHORT).show();
 		}
 		//convert response to string
 		String result = "";
@@ -205,11 +206,10 @@ public class HighScores extends SimpleBaseGameActivity implements org.andengine.
 	@Override
 	public boolean a(org.andengine.c.c.e touchedScene, org.andengine.input.a.a_2 touchEvent) {
 
-		// 0: finger down, 2: finger moved
-		if(touchEvent.e() == 0){
+		if(touchEvent.e() == MotionEvent.ACTION_DOWN){
 			touchStartY = touchEvent.h().getY();
 		}
-		else if(touchEvent.e() == 2){
+		else if(touchEvent.e() == MotionEvent.ACTION_MOVE){
 			float newY = touchEvent.h().getY();
 			// touchStartY is reset after every move, so this delta is measured from the previous
 			// move event, not from touch-down.

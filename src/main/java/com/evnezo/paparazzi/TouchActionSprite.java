@@ -1,6 +1,7 @@
 package com.evnezo.paparazzi;
 
 import android.util.Log;
+import android.view.MotionEvent;
 
 import org.andengine.c.a_2;
 
@@ -29,7 +30,7 @@ class TouchActionSprite extends org.andengine.c.e.c {
 				float distance;
 				boolean finish = false;
 				switch(pSceneTouchEvent.e()) {
-					case 0: // down
+					case MotionEvent.ACTION_DOWN:
 						try {
 							d(0.75f);
 						} catch (ClassCastException e) {
@@ -44,9 +45,9 @@ class TouchActionSprite extends org.andengine.c.e.c {
 						activity.flashDelay = 0.15f;
 						} catch(Exception e){}
 						return true;
-					case 2: // move
+					case MotionEvent.ACTION_MOVE:
 						return false;
-					case 1: // up
+					case MotionEvent.ACTION_UP:
 						// Selection plus 40 is the centre of the 80x80 selection.
 						activity.feedbackText.a_(activity.selectionX+40, activity.selectionY+40);
 						// Non-final rounds raise round by one in NextRoundRunnable, so

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.MotionEvent;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -65,7 +66,7 @@ public class Tutorial extends SimpleBaseGameActivity implements org.andengine.c.
 	
 	@Override
 	public boolean a(org.andengine.c.c.e scene, org.andengine.input.a.a_2 event){
-		if (event.e() == 0){
+		if (event.e() == MotionEvent.ACTION_DOWN){
 			Log.i("LOG", "TOUCHED");
 			messageDelay = 0;
 		}

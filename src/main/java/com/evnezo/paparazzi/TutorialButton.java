@@ -2,6 +2,7 @@ package com.evnezo.paparazzi;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MotionEvent;
 
 import org.andengine.input.a.a_2;
 
@@ -18,7 +19,7 @@ class TutorialButton extends org.andengine.c.e.c {
 		public boolean a(a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 			// Only action code 0 launches the tutorial, but every event returns true.
 			switch(pSceneTouchEvent.e())  { 
-				case 0:
+				case MotionEvent.ACTION_DOWN:
 					try{
 						// pictureNumber 0 with ownPictures false makes Tutorial load the bundled
 						// asset "0.JPG".
