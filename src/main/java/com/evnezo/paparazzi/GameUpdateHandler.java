@@ -17,8 +17,8 @@ class GameUpdateHandler implements org.andengine.b.b.c {
 		if (activity.stripsMoving) {
 			boolean allMoving = true;
 			for (int j = 0; j < activity.targets.size(); j++) {
-				((PictureStrip)activity.targets.get(j)).update(pSecondsElapsed);
-				if (!((PictureStrip)activity.targets.get(j)).moving) allMoving = false;
+				activity.targets.get(j).update(pSecondsElapsed);
+				if (!activity.targets.get(j).moving) allMoving = false;
 			}
 			activity.stripsMoving = allMoving;
 		}

@@ -188,18 +188,18 @@ public class HighScores extends SimpleBaseGameActivity implements org.andengine.
 		for(int i = 0; i < scoreEntries.size(); i++){
 			StringBuilder sb = new StringBuilder(Integer.toString(i+1));
 			sb.append(".    ");
-			sb.append(Integer.toString(((HighScoreEntry)scoreEntries.get(i)).score));
+			sb.append(Integer.toString(scoreEntries.get(i).score));
 			sb.append("    ");
-			sb.append(((HighScoreEntry)scoreEntries.get(i)).name.replace("\n",""));
+			sb.append(scoreEntries.get(i).name.replace("\n",""));
 			sb.setLength(Math.min(sb.length(), 35));
-			Log.i("LOG",Integer.toString(((HighScoreEntry)scoreEntries.get(i)).score) + "   " + ((HighScoreEntry)scoreEntries.get(i)).name);
+			Log.i("LOG",Integer.toString(scoreEntries.get(i).score) + "   " + scoreEntries.get(i).name);
 			b_2 textLabel = new b_2(50, next, font, sb.toString(), o());
 			scene.b(textLabel);
 			// The spacing of 60 must match the 60 used in maxScroll.
 			next += 60;
 		}
 
-		scene.a((org.andengine.c.c.c) HighScores.this);
+		scene.a(this);
 
 		return scene;
 	}
@@ -232,5 +232,5 @@ public class HighScores extends SimpleBaseGameActivity implements org.andengine.
 		super.a();
 	}
 	
-	ArrayList scoreEntries = new ArrayList();
+	ArrayList<HighScoreEntry> scoreEntries = new ArrayList<HighScoreEntry>();
 }

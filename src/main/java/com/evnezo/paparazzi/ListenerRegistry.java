@@ -8,17 +8,17 @@ import java.util.LinkedList;
  * this class has no way to remove one.
  */
 public class ListenerRegistry {
-	private static LinkedList sessionListeners = new LinkedList();
-	private static LinkedList logoutListeners = new LinkedList();
+	private static LinkedList<LoginStatusListener> sessionListeners = new LinkedList<LoginStatusListener>();
+	private static LinkedList<LogoutStatusListener> logoutListeners = new LinkedList<LogoutStatusListener>();
 	
 	/**
 	 * Adding a session listener from inside onLogin would make the iterator throw
 	 * ConcurrentModificationException.
 	 */
 	public static void notifyLogin() {
-		for (Iterator iterator = sessionListeners.iterator(); iterator
+		for (Iterator<LoginStatusListener> iterator = sessionListeners.iterator(); iterator
 				.hasNext();) {
-			LoginStatusListener listener = (LoginStatusListener) iterator.next();
+			LoginStatusListener listener = iterator.next();
 			listener.onLogin();
 		}
 	}
@@ -32,24 +32,24 @@ public class ListenerRegistry {
 	}
 	
 	public static void notifyLoginError(String error) {
-		for (Iterator iterator = sessionListeners.iterator(); iterator
+		for (Iterator<LoginStatusListener> iterator = sessionListeners.iterator(); iterator
 				.hasNext(); ) {
-			LoginStatusListener listener = (LoginStatusListener) iterator.next();
+			LoginStatusListener listener = iterator.next();
 			listener.onLoginError(error);
 		}
 	}
 
 	public static void notifyLogoutBegin() {
-		for (Iterator iterator = logoutListeners.iterator(); iterator
+		for (Iterator<LogoutStatusListener> iterator = logoutListeners.iterator(); iterator
 				.hasNext(); ) {
-			LogoutStatusListener listener = (LogoutStatusListener) iterator.next();
+			LogoutStatusListener listener = iterator.next();
 			listener.onLogoutBegin();
 		}
 	}
 	public static void notifyLogoutFinish() {
-		for (Iterator iterator = logoutListeners.iterator(); iterator
+		for (Iterator<LogoutStatusListener> iterator = logoutListeners.iterator(); iterator
 				.hasNext(); ) {
-			LogoutStatusListener listener = (LogoutStatusListener) iterator.next();
+			LogoutStatusListener listener = iterator.next();
 			listener.onLogoutFinish();
 		}
 	}

@@ -98,7 +98,7 @@ public class PaparazziTrainerActivity extends SimpleLayoutGameActivity{
 		}else{
 			feedbackText.a("Nice try!");
 		}
-		scoreDelay = (float) 1;
+		scoreDelay = 1;
 	}
 	////////////Score Submission Handler/////////////
 	public void submitScore(String username){
@@ -317,10 +317,10 @@ public class PaparazziTrainerActivity extends SimpleLayoutGameActivity{
 			}else if(c==2){
 			targets.add(new PictureStrip(new org.andengine.c.e.c(0, top, filmSquareTexture, o()), new org.andengine.c.e.c(10,top+10, photoPieceTwo, o()), new org.andengine.c.e.c(10,top+10,grayBoxTexture, o()), c));
 			}
-			picLayer.b(((PictureStrip)targets.get(c)).filmSquare);
-			hudLayer.b(((PictureStrip)targets.get(c)).goalSprite);
+			picLayer.b(targets.get(c).filmSquare);
+			hudLayer.b(targets.get(c).goalSprite);
 			if(c!=3){
-			hudTouchLayer.b(((PictureStrip)targets.get(c)).grayBoxSprite);}
+			hudTouchLayer.b(targets.get(c).grayBoxSprite);}
 			top = top + 100;
 		}
 		a_2 previewBox = new a_2(0,300,100,100,o());
@@ -409,7 +409,7 @@ public class PaparazziTrainerActivity extends SimpleLayoutGameActivity{
     boolean stripsMoving = false;
     int photoWidth;
     int photoHeight = 0;
-    ArrayList targets = new ArrayList();
+    ArrayList<PictureStrip> targets = new ArrayList<PictureStrip>();
     float selectionX,selectionY;
     int piece1X,piece2X,piece3X,piece1Y,piece2Y,piece3Y;
 }

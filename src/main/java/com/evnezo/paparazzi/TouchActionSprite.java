@@ -61,37 +61,37 @@ class TouchActionSprite extends org.andengine.c.e.c {
 							// swallowed, so the score is still awarded.
 							try{
 							
-							scene.c(((PictureStrip)activity.targets.get(3)).goalSprite);
-							((PictureStrip)activity.targets.get(3)).goalSprite = new org.andengine.c.e.c(
-									((PictureStrip)activity.targets.get(3)).goalSprite.h(), ((PictureStrip)activity.targets.get(3)).goalSprite.i(), 
+							scene.c(activity.targets.get(3).goalSprite);
+							activity.targets.get(3).goalSprite = new org.andengine.c.e.c(
+									activity.targets.get(3).goalSprite.h(), activity.targets.get(3).goalSprite.i(), 
 									activity.photoPieceTwo, activity.o());
 							
-							((PictureStrip)activity.targets.get(2)).setOverlay(new org.andengine.c.e.c(
-									((PictureStrip)activity.targets.get(2)).goalSprite.h(), ((PictureStrip)activity.targets.get(2)).goalSprite.i(), 
+							activity.targets.get(2).setOverlay(new org.andengine.c.e.c(
+									activity.targets.get(2).goalSprite.h(), activity.targets.get(2).goalSprite.i(), 
 									activity.checkTexture, activity.o()));
-							scene.b(((PictureStrip)activity.targets.get(3)).goalSprite);
-							overlayScene.b(((PictureStrip)activity.targets.get(2)).grayBoxSprite);
+							scene.b(activity.targets.get(3).goalSprite);
+							overlayScene.b(activity.targets.get(2).grayBoxSprite);
 							
-							overlayScene.c(((PictureStrip)activity.targets.get(1)).grayBoxSprite);
+							overlayScene.c(activity.targets.get(1).grayBoxSprite);
 							} catch (Exception x) {}
 						} else if (activity.round == 1) {
 							distance = (activity.distance(activity.selectionX, activity.selectionY, activity.piece3X, activity.piece3Y));
 							try{
 							
-							((PictureStrip)activity.targets.get(3)).setOverlay(new org.andengine.c.e.c(
-									((PictureStrip)activity.targets.get(3)).goalSprite.h(), ((PictureStrip)activity.targets.get(3)).goalSprite.i(), 
+							activity.targets.get(3).setOverlay(new org.andengine.c.e.c(
+									activity.targets.get(3).goalSprite.h(), activity.targets.get(3).goalSprite.i(), 
 									activity.checkTexture, activity.o()));
 
-							((PictureStrip)activity.targets.get(0)).setOverlay(new org.andengine.c.e.c(
-									((PictureStrip)activity.targets.get(0)).goalSprite.h(), ((PictureStrip)activity.targets.get(0)).goalSprite.i(), 
+							activity.targets.get(0).setOverlay(new org.andengine.c.e.c(
+									activity.targets.get(0).goalSprite.h(), activity.targets.get(0).goalSprite.i(), 
 									activity.checkTexture, activity.o()));
 							
-							overlayScene.b(((PictureStrip)activity.targets.get(0)).overlay);
+							overlayScene.b(activity.targets.get(0).overlay);
 							
-							overlayScene.b(((PictureStrip)activity.targets.get(3)).grayBoxSprite);
-							overlayScene.b(((PictureStrip)activity.targets.get(3)).overlay);
+							overlayScene.b(activity.targets.get(3).grayBoxSprite);
+							overlayScene.b(activity.targets.get(3).overlay);
 							
-							overlayScene.c(((PictureStrip)activity.targets.get(2)).grayBoxSprite);
+							overlayScene.c(activity.targets.get(2).grayBoxSprite);
 							} catch (Exception x) {}
 						} else {
 							// Any other round counts as a distance of 100 and ends the picture.

@@ -163,8 +163,8 @@ public class TrainerTest {
 		Play.frames(1.1);
 		assertFalse(game.scene.getChildren().contains(game.flashOverlay));
 		assertEquals("", game.feedbackText.getText().toString());
-		assertEquals(0, ((PictureStrip) game.targets.get(0)).filmSquare.i(), 0);
-		assertEquals(-100, ((PictureStrip) game.targets.get(3)).filmSquare.i(), 0);
+		assertEquals(0, game.targets.get(0).filmSquare.i(), 0);
+		assertEquals(-100, game.targets.get(3).filmSquare.i(), 0);
 
 		game.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(game.isFinishing());
@@ -190,7 +190,7 @@ public class TrainerTest {
 	@Test
 	public void filmStripsSlideToTheNextPlaceAndStopThere() {
 		PaparazziTrainerActivity game = bundledPictures();
-		PictureStrip strip = (PictureStrip) game.targets.get(1);
+		PictureStrip strip = game.targets.get(1);
 		game.stripsMoving = true;
 		Play.frames(0.25);
 		assertTrue(strip.filmSquare.i() > 0 && strip.filmSquare.i() < 100);
