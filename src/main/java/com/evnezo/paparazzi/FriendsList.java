@@ -44,7 +44,6 @@ public class FriendsList extends Activity implements AdapterView.OnItemClickList
 		String apiResponse = bundle.getString("API_RESPONSE");
 		difficulty = bundle.getString("difficulty");
 		method = bundle.getString("METHOD");
-		difficulty = bundle.getString("difficulty");
 		timerText = bundle.getString("timer");
 		// The "timer" extra must be a parseable float. Float.parseFloat throws if it is missing or
 		// malformed.

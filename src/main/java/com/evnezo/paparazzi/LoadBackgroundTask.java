@@ -32,7 +32,7 @@ class LoadBackgroundTask extends AsyncTask {
 		
 		// A photo that failed to download (null) leaves the blank picture in place.
 		if (bm != null) {
-			resized_bitmap = bm.createScaledBitmap(bm, 620, 430, true);
+			resized_bitmap = Bitmap.createScaledBitmap(bm, 620, 430, true);
 			bm.recycle();
 			 
 			// populate the texture

@@ -84,8 +84,6 @@ public class OpeningMenu extends SimpleBaseGameActivity{
 	}
 	@Override
 	public void c() {
-		Intent thisIntent = this.getIntent();
-		Bundle bundle = thisIntent.getExtras();
 		org.andengine.opengl.c.a.a.b.a("gfx/");
 		// Regions are packed by hand into one 1024x1024 atlas. The column at x 200 steps 31 px per
 		// image from y 480, so those images must be at most 31 px tall to avoid overlapping.
@@ -94,7 +92,6 @@ public class OpeningMenu extends SimpleBaseGameActivity{
 		difficultyRegion = org.andengine.opengl.c.a.a.b.a(mainTexture, OpeningMenu.this, "difficultycheckbox.png", 0, 480);
 		pressToPlayRegion = org.andengine.opengl.c.a.a.b.a(mainTexture, OpeningMenu.this, "presstoplay.png", 0, 565);
 		checkRegion = org.andengine.opengl.c.a.a.b.a(mainTexture, OpeningMenu.this, "check.png", 0, 710);
-		flashRegion = org.andengine.opengl.c.a.a.b.a(mainTexture, OpeningMenu.this, "flash.png", 0, 770);
 		flashRegion = org.andengine.opengl.c.a.a.b.a(mainTexture, OpeningMenu.this, "flash.png", 0, 770);
 		tutorialRegion = org.andengine.opengl.c.a.a.b.a(mainTexture, OpeningMenu.this, "pressfortutorial.png", 0, 880);
 		loginRegion = org.andengine.opengl.c.a.a.b.a(mainTexture, OpeningMenu.this, "login.png", 200, 480);

@@ -206,7 +206,6 @@ public class PaparazziTrainerActivity extends SimpleLayoutGameActivity{
 			// An empty gallery gives no path, and a bundled picture is played below.
 			int number = count > 0 ? rand.nextInt(count) : -1;
 			cursor.moveToPosition(number);
-			count = cursor.getCount();
 			String filepath = number < 0 ? "" : cursor.getString(column_index);
 			if(filepath.toLowerCase().matches(".*\\.(jpe?g|png)")){
 				BitmapFactory.Options options = new BitmapFactory.Options();

@@ -22,15 +22,14 @@ class ProfileWelcomeRunnable implements Runnable {
 
 		parent.menu.loadingText.a("Welcome " + name + "!");
 		
-		Bitmap bm = picture;
 		Bitmap resized_bitmap;
 		
 		// A picture that failed to download (null) leaves the blank square as it is.
-		if (bm != null) {
+		if (picture != null) {
 			// resize image to be in the power of two to fit the texture region
-			resized_bitmap = bm.createScaledBitmap(bm, 64, 64, true);
+			resized_bitmap = Bitmap.createScaledBitmap(picture, 64, 64, true);
 			// recycle old bitmap
-			bm.recycle();
+			picture.recycle();
 			
 			// populate the texture
 

@@ -112,7 +112,6 @@ public class Tutorial extends SimpleBaseGameActivity implements org.andengine.c.
 			Random random = new Random();
 			int imageToGet = random.nextInt(count);
 			cursor.moveToPosition(imageToGet);
-			count= cursor.getCount();
 			String current = cursor.getString(columnIndex);
 			// The suffix check is case-sensitive. For any other file type, none of the picture,
 			// goal or thumbnail regions are set.
