@@ -23,10 +23,10 @@ public class FriendsList extends Activity implements AdapterView.OnItemClickList
 	protected static JSONArray friendsData;
 	protected ListView listView;
 	private Handler handler;
-	void loadAlbums(String albumID){
+	void loadAlbums(String uid){
 		Bundle params = new Bundle();
 		params.putString("fields", "name, id, count");
-		Utility.asyncRunner.a(albumID + "/albums", params, new FriendPhotosListener(this));
+		Utility.asyncRunner.a(uid + "/albums", params, new FriendPhotosListener(this));
 	}
 	public void showError(String msg) {
 		handler.post(new ShowToastRunnable(this, msg));
