@@ -327,13 +327,9 @@ public class PaparazziTrainerActivity extends SimpleLayoutGameActivity{
 		playLayer.b(previewBox);
 		previewSprite = new org.andengine.c.e.c(10, 310, photoPreview, o());
 		playLayer.b(previewSprite);
-		String timerString = Float.toString(timer);
-		timerString = timerString.replace(".", ":");
-		StringBuilder timerSB = new StringBuilder();
-		timerSB.append(timerString);
+		StringBuilder timerSB = new StringBuilder(Float.toString(timer).replace(".", ":"));
 		timerSB.setLength(Math.min(timerSB.length(), 5));
-		timerString = timerSB.toString();
-		timerText = new b_2(595, 5, font, timerString, 5, o());
+		timerText = new b_2(595, 5, font, timerSB.toString(), 5, o());
 		hudLayer.b(timerText);
 		scoreText = new b_2(205, 5, font, Integer.toString(score), 7, o());
 		hudLayer.b(scoreText);		
